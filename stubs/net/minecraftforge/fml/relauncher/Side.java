@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.12.2's Side: the physical/logical side (client or server).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isServer() {
+        return this == SERVER;
+    }
+}
