@@ -1,5 +1,5 @@
-// Stand-in for Forge 1.12.2's FMLCommonHandler: which side's code runs now, plus the host's side switch,
-// per-side task queues and the logged-in server players (single-threaded single player).
+// Stand-in for Forge 1.12.2's FMLCommonHandler: which side's code runs now and the running server, plus the
+// host's side switch, per-side task queues and the logged-in server players (single-threaded single player).
 package net.minecraftforge.fml.common;
 
 import java.util.ArrayDeque;
@@ -8,6 +8,7 @@ import java.util.Deque;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLCommonHandler {
@@ -19,6 +20,8 @@ public class FMLCommonHandler {
     /** Host-only: the logged-in server players (the host adds and removes them). */
     public final List<EntityPlayerMP> players = new ArrayList<EntityPlayerMP>();
 
+    private MinecraftServer server;
+
     public static FMLCommonHandler instance() {
         return INSTANCE;
     }
@@ -29,6 +32,16 @@ public class FMLCommonHandler {
 
     public Side getSide() {
         return effectiveSide;
+    }
+
+    /** The running server, or null while none runs. */
+    public MinecraftServer getMinecraftServerInstance() {
+        return server;
+    }
+
+    /** Host-only: the server that starts (null when it stops). */
+    public void setMinecraftServerInstance(MinecraftServer server) {
+        this.server = server;
     }
 
     /** Host-only: runs r with the effective side switched to side, restoring the previous side after. */

@@ -1,0 +1,8 @@
+// Stand-in for Building Gadgets' PacketRotateMirror: only the operation it carries.
+package com.direwolf20.buildinggadgets.common.network;
+
+public class PacketRotateMirror {
+    public enum Operation {
+        ROTATE, MIRROR
+    }
+}

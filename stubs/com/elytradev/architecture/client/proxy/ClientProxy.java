@@ -1,0 +1,8 @@
+// Stand-in for ArchitectureCraft's ClientProxy: only its shape render dispatcher.
+package com.elytradev.architecture.client.proxy;
+
+import com.elytradev.architecture.client.render.shape.ShapeRenderDispatch;
+
+public class ClientProxy {
+    public static final ShapeRenderDispatch SHAPE_RENDER_DISPATCHER = new ShapeRenderDispatch();
+}

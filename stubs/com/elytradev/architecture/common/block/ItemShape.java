@@ -1,0 +1,42 @@
+// Stand-in for ArchitectureCraft's ItemShape: places the shape block, then its tile takes the shape and
+// material from the stack and orients itself against the clicked block.
+package com.elytradev.architecture.common.block;
+
+import com.elytradev.architecture.common.helpers.Vector3;
+import com.elytradev.architecture.common.tile.TileShape;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3i;
+import net.minecraft.world.World;
+
+public class ItemShape extends ItemBlock {
+    public ItemShape(Block block) {
+        super(block);
+    }
+
+    @Override
+    public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
+            float hitX, float hitY, float hitZ, IBlockState newState) {
+        if (!super.placeBlockAt(stack, player, world, pos, side, hitX, hitY, hitZ, newState)) {
+            return false;
+        }
+        TileShape tile = TileShape.get(world, pos);
+        if (tile != null) {
+            tile.readFromItemStack(stack);
+            if (tile.hasShape()) {
+                Vec3i offset = side.func_176730_m();
+                BlockPos anchor = pos.func_177972_a(side.func_176734_d());
+                tile.getShape().orientOnPlacement(player, tile, anchor, world.func_180495_p(anchor), world.func_175625_s(anchor), side,
+                        new Vector3(hitX - offset.func_177958_n() - 0.5, hitY - offset.func_177956_o() - 0.5, hitZ - offset.func_177952_p() - 0.5));
+            }
+            tile.func_70296_d(); // markDirty
+        }
+        return true;
+    }
+}

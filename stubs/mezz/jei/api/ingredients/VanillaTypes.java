@@ -1,0 +1,10 @@
+// Stand-in for JEI's VanillaTypes: the item ingredient type.
+package mezz.jei.api.ingredients;
+
+import mezz.jei.api.recipe.IIngredientType;
+
+import net.minecraft.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2's Material: whether a block's kind is replaceable, solid and opaque.
+package net.minecraft.block.material;
+
+public class Material {
+    public static final Material field_151579_a = new Material(true, false); // AIR
+    public static final Material field_151578_c = new Material(false, true); // GROUND
+    public static final Material field_151575_d = new Material(false, true); // WOOD
+    public static final Material field_151576_e = new Material(false, true); // ROCK
+    public static final Material field_151592_s = new Material(false, true); // GLASS
+
+    private final boolean replaceable;
+    private final boolean solid;
+
+    public Material(boolean replaceable, boolean solid) {
+        this.replaceable = replaceable;
+        this.solid = solid;
+    }
+
+    public boolean func_76222_j() { // isReplaceable
+        return replaceable;
+    }
+
+    public boolean func_76218_k() { // isOpaque
+        return solid && this != field_151592_s;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2's TileEntityItemStackRenderer: draws items whose model is built in; the default
+// instance draws nothing (the vanilla chests, banners and shields are not stood in).
+package net.minecraft.client.renderer.tileentity;
+
+import net.minecraft.item.ItemStack;
+
+public class TileEntityItemStackRenderer {
+    public static TileEntityItemStackRenderer field_147719_a = new TileEntityItemStackRenderer(); // instance
+
+    public void func_179022_a(ItemStack stack) { // renderByItem
+        func_192838_a(stack, 1.0F);
+    }
+
+    public void func_192838_a(ItemStack stack, float partialTicks) { // renderByItem
+    }
+}

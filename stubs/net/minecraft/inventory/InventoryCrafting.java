@@ -1,0 +1,64 @@
+// Stand-in for Minecraft 1.12.2's InventoryCrafting: a width x height grid that tells its container of changes.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class InventoryCrafting implements IInventory {
+    private final NonNullList<ItemStack> stackList;
+    private final int inventoryWidth;
+    private final int inventoryHeight;
+    private final Container eventHandler;
+
+    public InventoryCrafting(Container eventHandler, int width, int height) {
+        this.stackList = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a);
+        this.eventHandler = eventHandler;
+        this.inventoryWidth = width;
+        this.inventoryHeight = height;
+    }
+
+    @Override
+    public int func_70302_i_() {
+        return stackList.size();
+    }
+
+    @Override
+    public boolean func_191420_l() {
+        for (ItemStack stack : stackList) {
+            if (!stack.func_190926_b()) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public ItemStack func_70301_a(int index) {
+        return index >= 0 && index < stackList.size() ? stackList.get(index) : ItemStack.field_190927_a;
+    }
+
+    @Override
+    public ItemStack func_70304_b(int index) {
+        ItemStack stack = func_70301_a(index);
+        if (!stack.func_190926_b()) stackList.set(index, ItemStack.field_190927_a);
+        return stack;
+    }
+
+    @Override
+    public ItemStack func_70298_a(int index, int count) {
+        ItemStack stack = func_70301_a(index);
+        if (stack.func_190926_b() || count <= 0) return ItemStack.field_190927_a;
+        ItemStack split = stack.func_77979_a(count);
+        if (eventHandler != null) eventHandler.func_75130_a(this);
+        return split;
+    }
+
+    @Override
+    public void func_70299_a(int index, ItemStack stack) {
+        stackList.set(index, stack);
+        if (eventHandler != null) eventHandler.func_75130_a(this);
+    }
+
+    @Override
+    public void func_70296_d() {
+    }
+
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft 1.12.2's Slot: one inventory index shown in a container.
+package net.minecraft.inventory;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class Slot {
+    private final int field_75225_a; // slotIndex
+    public final IInventory field_75224_c; // inventory
+    public int field_75222_d; // slotNumber
+    public int field_75223_e; // xPos
+    public int field_75221_f; // yPos
+
+    public Slot(IInventory inventory, int index, int x, int y) {
+        this.field_75224_c = inventory;
+        this.field_75225_a = index;
+        this.field_75223_e = x;
+        this.field_75221_f = y;
+    }
+
+    public ItemStack func_75211_c() { // getStack
+        return field_75224_c.func_70301_a(field_75225_a);
+    }
+
+    public boolean func_75216_d() { // getHasStack
+        return !func_75211_c().func_190926_b();
+    }
+
+    public void func_75215_d(ItemStack stack) { // putStack
+        field_75224_c.func_70299_a(field_75225_a, stack);
+        func_75218_e();
+    }
+
+    public void func_75218_e() { // onSlotChanged
+        field_75224_c.func_70296_d();
+    }
+
+    public ItemStack func_75209_a(int amount) { // decrStackSize
+        return field_75224_c.func_70298_a(field_75225_a, amount);
+    }
+
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { // onTake
+        func_75218_e();
+        return stack;
+    }
+
+    public boolean func_75214_a(ItemStack stack) { // isItemValid
+        return true;
+    }
+
+    public boolean func_82869_a(EntityPlayer player) { // canTakeStack
+        return true;
+    }
+
+    public int func_75219_a() { // getSlotStackLimit
+        return field_75224_c.func_70297_j_();
+    }
+
+    public int func_178170_b(ItemStack stack) { // getItemStackLimit
+        return func_75219_a();
+    }
+
+    public boolean func_111238_b() { // isEnabled
+        return true;
+    }
+
+    public int getSlotIndex() {
+        return field_75225_a;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.12.2's Ingredient: the stacks a recipe slot accepts (metadata 32767 matches any).
+package net.minecraft.item.crafting;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class Ingredient {
+    public static final Ingredient field_193370_a = new Ingredient(); // EMPTY
+
+    private final ItemStack[] matchingStacks;
+
+    protected Ingredient(ItemStack... stacks) {
+        this.matchingStacks = stacks;
+    }
+
+    public static Ingredient func_193369_a(ItemStack... stacks) { // fromStacks
+        return stacks.length == 0 ? field_193370_a : new Ingredient(stacks);
+    }
+
+    public ItemStack[] func_193365_a() { // getMatchingStacks
+        return matchingStacks;
+    }
+
+    /** apply (the game's Predicate test): same item, and same metadata unless the ingredient's is 32767. */
+    public boolean apply(ItemStack stack) {
+        if (stack == null) return false;
+        for (ItemStack match : matchingStacks) {
+            if (match.func_77973_b() == stack.func_77973_b()
+                    && (match.func_77960_j() == 32767 || match.func_77960_j() == stack.func_77960_j())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

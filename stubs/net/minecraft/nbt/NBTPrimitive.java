@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.12.2's NBTPrimitive: a numeric tag readable as any number type.
+package net.minecraft.nbt;
+
+public abstract class NBTPrimitive extends NBTBase {
+    public abstract long func_150291_c(); // getLong
+
+    public abstract int func_150287_d(); // getInt
+
+    public short func_150289_e() { // getShort
+        return (short) func_150287_d();
+    }
+
+    public byte func_150290_f() { // getByte
+        return (byte) func_150287_d();
+    }
+
+    public abstract double func_150286_g(); // getDouble
+
+    public float func_150288_h() { // getFloat
+        return (float) func_150286_g();
+    }
+}

@@ -1,0 +1,110 @@
+// Stand-in for Minecraft 1.12.2's NBTTagList: a list of tags of one type (id 9).
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
+    private List<NBTBase> tagList = new ArrayList<NBTBase>();
+    private byte tagType = 0;
+
+    @Override
+    void func_74734_a(DataOutput out) throws IOException {
+        tagType = tagList.isEmpty() ? 0 : tagList.get(0).func_74732_a();
+        out.writeByte(tagType);
+        out.writeInt(tagList.size());
+        for (NBTBase tag : tagList) tag.func_74734_a(out);
+    }
+
+    @Override
+    void read(DataInput in, int depth) throws IOException {
+        if (depth > 512) throw new RuntimeException("Tried to read NBT tag with too high complexity, depth > 512");
+        tagType = in.readByte();
+        int size = in.readInt();
+        if (tagType == 0 && size > 0) throw new RuntimeException("Missing type on ListTag");
+        tagList = new ArrayList<NBTBase>(size);
+        for (int i = 0; i < size; i++) {
+            NBTBase tag = NBTBase.create(tagType);
+            tag.read(in, depth + 1);
+            tagList.add(tag);
+        }
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 9;
+    }
+
+    public void func_74742_a(NBTBase tag) { // appendTag; a tag of another type than the list's is dropped
+        if (tag.func_74732_a() == 0) return;
+        if (tagType == 0) {
+            tagType = tag.func_74732_a();
+        } else if (tagType != tag.func_74732_a()) {
+            return;
+        }
+        tagList.add(tag);
+    }
+
+    @Override
+    public boolean func_82582_d() {
+        return tagList.isEmpty();
+    }
+
+    public NBTTagCompound func_150305_b(int idx) { // getCompoundTagAt
+        NBTBase tag = idx >= 0 && idx < tagList.size() ? tagList.get(idx) : null;
+        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
+    }
+
+    public double func_150309_d(int idx) { // getDoubleAt
+        NBTBase tag = func_179238_g(idx);
+        return tag instanceof NBTTagDouble ? ((NBTTagDouble) tag).func_150286_g() : 0.0D;
+    }
+
+    public NBTBase func_179238_g(int idx) { // get
+        return idx >= 0 && idx < tagList.size() ? tagList.get(idx) : new NBTTagEnd();
+    }
+
+    public int func_74745_c() { // tagCount
+        return tagList.size();
+    }
+
+    public int func_150303_d() { // getTagType
+        return tagType;
+    }
+
+    @Override
+    public Iterator<NBTBase> iterator() {
+        return tagList.iterator();
+    }
+
+    @Override
+    public NBTTagList func_74737_b() {
+        NBTTagList copy = new NBTTagList();
+        copy.tagType = tagType;
+        for (NBTBase tag : tagList) copy.tagList.add(tag.func_74737_b());
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!super.equals(o)) return false;
+        NBTTagList other = (NBTTagList) o;
+        return tagType == other.tagType && tagList.equals(other.tagList);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ tagList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder("[");
+        for (int i = 0; i < tagList.size(); i++) text.append(i == 0 ? "" : ",").append(tagList.get(i));
+        return text.append(']').toString();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2's DataParameter: the id and serializer of one watched entity value.
+package net.minecraft.network.datasync;
+
+public class DataParameter<T> {
+    private final int id;
+    private final DataSerializer<T> serializer;
+
+    public DataParameter(int id, DataSerializer<T> serializer) {
+        this.id = id;
+        this.serializer = serializer;
+    }
+
+    public int func_187155_a() { // getId
+        return id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DataParameter && id == ((DataParameter<?>) o).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2's DataSerializer: how a watched entity value is copied (no wire form here).
+package net.minecraft.network.datasync;
+
+public interface DataSerializer<T> {
+    DataParameter<T> func_187161_a(int id); // createKey
+
+    T func_192717_a(T value); // copyValue
+}

@@ -1,0 +1,93 @@
+// Stand-in for Minecraft 1.12.2's EnumFacing: the six directions, their axes, opposites and horizontal order.
+package net.minecraft.util;
+
+import net.minecraft.util.math.Vec3i;
+
+public enum EnumFacing implements IStringSerializable {
+    DOWN(0, 1, -1, "down", Axis.Y, new Vec3i(0, -1, 0)),
+    UP(1, 0, -1, "up", Axis.Y, new Vec3i(0, 1, 0)),
+    NORTH(2, 3, 2, "north", Axis.Z, new Vec3i(0, 0, -1)),
+    SOUTH(3, 2, 0, "south", Axis.Z, new Vec3i(0, 0, 1)),
+    WEST(4, 5, 1, "west", Axis.X, new Vec3i(-1, 0, 0)),
+    EAST(5, 4, 3, "east", Axis.X, new Vec3i(1, 0, 0));
+
+    // HORIZONTALS, in horizontal-index order
+    public static final EnumFacing[] field_176754_o = {SOUTH, WEST, NORTH, EAST};
+
+    private final int index;
+    private final int opposite;
+    private final int horizontalIndex;
+    private final String name;
+    private final Axis axis;
+    private final Vec3i directionVec;
+
+    EnumFacing(int index, int opposite, int horizontalIndex, String name, Axis axis, Vec3i vec) {
+        this.index = index;
+        this.opposite = opposite;
+        this.horizontalIndex = horizontalIndex;
+        this.name = name;
+        this.axis = axis;
+        this.directionVec = vec;
+    }
+
+    public int func_176736_b() { // getHorizontalIndex
+        return horizontalIndex;
+    }
+
+    public EnumFacing func_176734_d() { // getOpposite
+        return values()[opposite];
+    }
+
+    public Axis func_176740_k() { // getAxis
+        return axis;
+    }
+
+    public Vec3i func_176730_m() { // getDirectionVec
+        return directionVec;
+    }
+
+    public int func_82601_c() { // getXOffset
+        return directionVec.func_177958_n();
+    }
+
+    public int func_96559_d() { // getYOffset
+        return directionVec.func_177956_o();
+    }
+
+    public int func_82599_e() { // getZOffset
+        return directionVec.func_177952_p();
+    }
+
+    @Override
+    public String func_176610_l() { // getName
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    public static EnumFacing func_82600_a(int index) { // byIndex
+        return values()[Math.abs(index % 6)];
+    }
+
+    public static EnumFacing func_176731_b(int horizontalIndex) { // byHorizontalIndex
+        return field_176754_o[Math.abs(horizontalIndex % 4)];
+    }
+
+    public enum Axis implements IStringSerializable {
+        X("x"), Y("y"), Z("z");
+
+        private final String name;
+
+        Axis(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String func_176610_l() {
+            return name;
+        }
+    }
+}

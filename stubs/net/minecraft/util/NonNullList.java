@@ -1,0 +1,66 @@
+// Stand-in for Minecraft 1.12.2's NonNullList: a list that refuses nulls, fixed-size when made withSize.
+package net.minecraft.util;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> delegate;
+    private final E defaultElement;
+
+    protected NonNullList(List<E> delegate, E defaultElement) {
+        this.delegate = delegate;
+        this.defaultElement = defaultElement;
+    }
+
+    public static <E> NonNullList<E> func_191196_a() { // create
+        return new NonNullList<E>(new ArrayList<E>(), null);
+    }
+
+    public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
+        if (fill == null) throw new NullPointerException();
+        Object[] values = new Object[size];
+        Arrays.fill(values, fill);
+        @SuppressWarnings("unchecked")
+        List<E> list = (List<E>) Arrays.asList(values);
+        return new NonNullList<E>(list, fill);
+    }
+
+    @Override
+    public E get(int index) {
+        return delegate.get(index);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        if (element == null) throw new NullPointerException();
+        return delegate.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        if (element == null) throw new NullPointerException();
+        delegate.add(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        return delegate.remove(index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public void clear() {
+        if (defaultElement == null) {
+            super.clear();
+        } else {
+            for (int i = 0; i < size(); i++) set(i, defaultElement);
+        }
+    }
+}

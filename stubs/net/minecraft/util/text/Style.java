@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.12.2's Style: a text component's colour (the only style part called).
+package net.minecraft.util.text;
+
+public class Style {
+    private TextFormatting color;
+
+    public Style func_150238_a(TextFormatting color) { // setColor
+        this.color = color;
+        return this;
+    }
+
+    public String func_150218_j() { // getFormattingCode
+        return color == null ? "" : color.toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge 1.12.2's ForgeHooksClient: the render layer being drawn, which MinecraftForgeClient reports.
+package net.minecraftforge.client;
+
+import net.minecraft.util.BlockRenderLayer;
+
+public class ForgeHooksClient {
+    static BlockRenderLayer renderLayer;
+
+    public static void setRenderLayer(BlockRenderLayer layer) {
+        renderLayer = layer;
+    }
+}

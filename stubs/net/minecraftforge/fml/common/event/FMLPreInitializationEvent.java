@@ -1,0 +1,23 @@
+// Stand-in for Forge 1.12.2's FMLPreInitializationEvent: the pre-init lifecycle event, with the side it runs on.
+package net.minecraftforge.fml.common.event;
+
+import java.io.File;
+
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLPreInitializationEvent extends FMLEvent {
+    private final Side side;
+
+    public FMLPreInitializationEvent(Side side) {
+        this.side = side;
+    }
+
+    public Side getSide() {
+        return side;
+    }
+
+    public File getModConfigurationDirectory() {
+        return Loader.instance().getConfigDir();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.12.2's ForgeRegistries: the block, item and recipe registries.
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class ForgeRegistries {
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<Block>(Block.class);
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>(Item.class);
+    public static final IForgeRegistry<IRecipe> RECIPES = new ForgeRegistry<IRecipe>(IRecipe.class);
+}

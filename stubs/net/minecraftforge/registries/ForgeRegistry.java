@@ -1,0 +1,81 @@
+// Stand-in for Forge 1.12.2's ForgeRegistry: an IForgeRegistry kept in registration order; a name can be
+// registered once.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
+    private final Class<V> type;
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<ResourceLocation, V>();
+
+    public ForgeRegistry(Class<V> type) {
+        this.type = type;
+    }
+
+    @Override
+    public Class<V> getRegistrySuperType() {
+        return type;
+    }
+
+    @Override
+    public void register(V value) {
+        ResourceLocation key = value.getRegistryName();
+        if (key == null) {
+            throw new IllegalArgumentException("Cannot register " + value + " without a registry name");
+        }
+        if (entries.containsKey(key)) {
+            throw new IllegalArgumentException("Registry name " + key + " is already used by " + entries.get(key));
+        }
+        entries.put(key, value);
+    }
+
+    @SafeVarargs
+    @Override
+    public final void registerAll(V... values) {
+        for (V value : values) {
+            register(value);
+        }
+    }
+
+    @Override
+    public boolean containsKey(ResourceLocation key) {
+        return entries.containsKey(key);
+    }
+
+    @Override
+    public boolean containsValue(V value) {
+        return value.getRegistryName() != null && entries.get(value.getRegistryName()) == value;
+    }
+
+    @Override
+    public V getValue(ResourceLocation key) {
+        return entries.get(key);
+    }
+
+    @Override
+    public ResourceLocation getKey(V value) {
+        return containsValue(value) ? value.getRegistryName() : null;
+    }
+
+    @Override
+    public Set<ResourceLocation> getKeys() {
+        return Collections.unmodifiableSet(entries.keySet());
+    }
+
+    @Override
+    public Collection<V> getValuesCollection() {
+        return Collections.unmodifiableCollection(entries.values());
+    }
+
+    @Override
+    public Iterator<V> iterator() {
+        return getValuesCollection().iterator();
+    }
+}

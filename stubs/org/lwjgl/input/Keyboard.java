@@ -1,0 +1,51 @@
+// Stand-in for LWJGL 2's Keyboard: key codes and the current key event, which the host sets (no device).
+package org.lwjgl.input;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class Keyboard {
+    public static final int KEY_ESCAPE = 1, KEY_LSHIFT = 42, KEY_RSHIFT = 54;
+
+    private static final Set<Integer> DOWN = new HashSet<Integer>();
+    private static int eventKey;
+    private static char eventCharacter;
+    private static boolean eventKeyState;
+    private static boolean repeatEvent;
+
+    private Keyboard() {
+    }
+
+    /** Host-only: makes this the current key event and updates which keys are held. */
+    public static void setEvent(int key, char character, boolean state, boolean repeat) {
+        eventKey = key;
+        eventCharacter = character;
+        eventKeyState = state;
+        repeatEvent = repeat;
+        if (state) {
+            DOWN.add(key);
+        } else {
+            DOWN.remove(key);
+        }
+    }
+
+    public static int getEventKey() {
+        return eventKey;
+    }
+
+    public static char getEventCharacter() {
+        return eventCharacter;
+    }
+
+    public static boolean getEventKeyState() {
+        return eventKeyState;
+    }
+
+    public static boolean isRepeatEvent() {
+        return repeatEvent;
+    }
+
+    public static boolean isKeyDown(int key) {
+        return DOWN.contains(key);
+    }
+}

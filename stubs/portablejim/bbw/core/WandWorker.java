@@ -1,0 +1,46 @@
+// Stand-in for Better Builders' Wands' WandWorker: works out what a wand places on the looked-at block.
+package portablejim.bbw.core;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+import portablejim.bbw.BetterBuildersWandsMod;
+import portablejim.bbw.basics.Point3d;
+import portablejim.bbw.basics.ReplacementTriplet;
+import portablejim.bbw.core.conversion.CustomMapping;
+import portablejim.bbw.shims.IPlayerShim;
+import portablejim.bbw.shims.IWorldShim;
+
+public class WandWorker {
+    private final IPlayerShim player;
+    private final IWorldShim world;
+
+    public WandWorker(IPlayerShim player, IWorldShim world) {
+        this.player = player;
+        this.world = world;
+    }
+
+    // The first custom mapping the player can pay for, else the block's own item.
+    public ReplacementTriplet getProperItemStack(IWorldShim world, IPlayerShim player, Point3d blockPos, float hitX, float hitY, float hitZ) {
+        Block block = world.getBlock(blockPos);
+        int meta = world.getMetadata(blockPos);
+        for (CustomMapping mapping : BetterBuildersWandsMod.instance.mappingManager.getMappings(block, meta)) {
+            if (player.countItems(mapping.getItems()) > 0) {
+                return new ReplacementTriplet(mapping.getLookBlock().func_176203_a(mapping.getMeta()), mapping.getItems(),
+                        mapping.getPlaceBlock().func_176203_a(mapping.getPlaceMeta()));
+            }
+        }
+        return getEquivalentItemStack(blockPos);
+    }
+
+    // The block's item with the metadata it drops; null for blocks without an item.
+    private ReplacementTriplet getEquivalentItemStack(Point3d blockPos) {
+        IBlockState state = world.getWorld().func_180495_p(blockPos.toBlockPos());
+        Block block = state.func_177230_c();
+        Item item = Item.func_150898_a(block);
+        ItemStack stack = item == null ? ItemStack.field_190927_a : new ItemStack(item, 1, block.func_180651_a(state));
+        return stack.func_190926_b() ? null : new ReplacementTriplet(state, stack, state);
+    }
+}
