@@ -105,6 +105,7 @@ public final class Game {
         Minecraft minecraft = Minecraft.func_71410_x();
         game.lifecycle(new net.minecraftforge.fml.common.event.FMLPreInitializationEvent(Side.CLIENT));
         net.minecraftforge.registries.GameData.fireRegistryEvents();
+        game.post(Side.CLIENT, new net.minecraftforge.client.event.ModelRegistryEvent());
         game.lifecycle(new net.minecraftforge.fml.common.event.FMLInitializationEvent());
         for (Scanned c : classes) {
             if (c.annotations.contains("Lmezz/jei/api/JEIPlugin;")) {
@@ -114,6 +115,7 @@ public final class Game {
             }
         }
 
+        FMLCommonHandler.instance().setMinecraftServerInstance(new net.minecraft.server.MinecraftServer());
         game.lifecycle(new net.minecraftforge.fml.common.event.FMLServerStartingEvent());
         game.serverWorld = new WorldServer();
         game.clientWorld = new WorldClient();
@@ -155,6 +157,7 @@ public final class Game {
         Minecraft.func_71410_x().field_71439_g = null;
         clientWorld = null;
         lifecycle(new net.minecraftforge.fml.common.event.FMLServerStoppingEvent());
+        FMLCommonHandler.instance().setMinecraftServerInstance(null);
     }
 
     public void post(Side side, Event event) {

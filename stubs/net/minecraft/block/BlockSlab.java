@@ -1,28 +1,21 @@
-// Stand-in for Minecraft 1.12.2's BlockSlab: a half block (HALF property) or its double form, placed in the top or
-// bottom half by where the player clicked.
+// Stand-in for Minecraft 1.12.2's BlockSlab: a half block (HALF) or its double form.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
-import net.minecraft.block.properties.PropertyEnum;
+import net.minecraft.block.properties.*;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.IStringSerializable;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public abstract class BlockSlab extends Block {
     public static final PropertyEnum<EnumBlockHalf> field_176554_a = PropertyEnum.func_177709_a("half", EnumBlockHalf.class); // HALF
     protected static final AxisAlignedBB field_185676_b = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 0.5D, 1.0D); // AABB_BOTTOM_HALF
     protected static final AxisAlignedBB field_185677_c = new AxisAlignedBB(0.0D, 0.5D, 0.0D, 1.0D, 1.0D, 1.0D); // AABB_TOP_HALF
 
-    public BlockSlab(Material material) {
-        super(material);
-    }
+    public BlockSlab(Material material) { super(material); }
 
     public abstract boolean func_176552_j(); // isDouble
 
@@ -38,15 +31,8 @@ public abstract class BlockSlab extends Block {
         return state.func_177229_b(field_176554_a) == EnumBlockHalf.TOP ? field_185677_c : field_185676_b;
     }
 
-    @Override
-    public boolean func_149662_c(IBlockState state) {
-        return func_176552_j();
-    }
-
-    @Override
-    public boolean func_149686_d(IBlockState state) {
-        return func_176552_j();
-    }
+    @Override public boolean func_149662_c(IBlockState state) { return func_176552_j(); }
+    @Override public boolean func_149686_d(IBlockState state) { return func_176552_j(); }
 
     @Override
     public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ,
@@ -54,7 +40,6 @@ public abstract class BlockSlab extends Block {
         IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer)
                 .func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
         if (func_176552_j()) return state;
-        // The top half when placed against a ceiling or on the upper half of a side.
         return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5F) ? state
                 : state.func_177226_a(field_176554_a, EnumBlockHalf.TOP);
     }
@@ -64,18 +49,10 @@ public abstract class BlockSlab extends Block {
 
         private final String name;
 
-        EnumBlockHalf(String name) {
-            this.name = name;
-        }
+        EnumBlockHalf(String name) { this.name = name; }
 
-        @Override
-        public String func_176610_l() {
-            return name;
-        }
+        @Override public String func_176610_l() { return name; }
 
-        @Override
-        public String toString() {
-            return name;
-        }
+        @Override public String toString() { return name; }
     }
 }

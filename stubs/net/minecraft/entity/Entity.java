@@ -3,14 +3,9 @@ package net.minecraft.entity;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagDouble;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.*;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
@@ -47,9 +42,7 @@ public abstract class Entity {
 
     protected abstract void func_70014_b(NBTTagCompound compound); // writeEntityToNBT
 
-    public void func_70071_h_() { // onUpdate
-        func_70030_z();
-    }
+    public void func_70071_h_() { func_70030_z(); } // onUpdate
 
     public void func_70030_z() { // onEntityUpdate
         field_70169_q = field_70165_t;
@@ -59,26 +52,16 @@ public abstract class Entity {
         field_70127_C = field_70125_A;
     }
 
-    public int func_145782_y() { // getEntityId
-        return field_145783_c;
-    }
-
-    public EntityDataManager func_184212_Q() { // getDataManager
-        return field_70180_af;
-    }
+    public int func_145782_y() { return field_145783_c; } // getEntityId
+    public EntityDataManager func_184212_Q() { return field_70180_af; } // getDataManager
 
     public NBTTagCompound getEntityData() {
         if (customEntityData == null) customEntityData = new NBTTagCompound();
         return customEntityData;
     }
 
-    public void func_70106_y() { // setDead
-        field_70128_L = true;
-    }
-
-    public World func_130014_f_() { // getEntityWorld
-        return field_70170_p;
-    }
+    public void func_70106_y() { field_70128_L = true; } // setDead
+    public World func_130014_f_() { return field_70170_p; } // getEntityWorld
 
     public void func_70107_b(double x, double y, double z) { // setPosition
         field_70165_t = x;
@@ -97,21 +80,14 @@ public abstract class Entity {
         func_70107_b(x, y, z);
     }
 
-    public AxisAlignedBB func_174813_aQ() { // getEntityBoundingBox
-        return field_70121_D;
-    }
-
-    public BlockPos func_180425_c() { // getPosition
-        return new BlockPos(field_70165_t, field_70163_u + 0.5D, field_70161_v);
-    }
+    public AxisAlignedBB func_174813_aQ() { return field_70121_D; } // getEntityBoundingBox
+    public BlockPos func_180425_c() { return new BlockPos(field_70165_t, field_70163_u + 0.5D, field_70161_v); } // getPosition
 
     public EnumFacing func_174811_aO() { // getHorizontalFacing
         return EnumFacing.func_176731_b((int) Math.floor(field_70177_z * 4.0F / 360.0F + 0.5D) & 3);
     }
 
-    public float func_70047_e() { // getEyeHeight
-        return field_70131_O * 0.85F;
-    }
+    public float func_70047_e() { return field_70131_O * 0.85F; } // getEyeHeight
 
     public Vec3d func_174824_e(float partialTicks) { // getPositionEyes
         if (partialTicks == 1.0F) return new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
@@ -120,9 +96,7 @@ public abstract class Entity {
                 field_70166_s + (field_70161_v - field_70166_s) * partialTicks);
     }
 
-    public Vec3d func_70040_Z() { // getLookVec
-        return func_70676_i(1.0F);
-    }
+    public Vec3d func_70040_Z() { return func_70676_i(1.0F); } // getLookVec
 
     public Vec3d func_70676_i(float partialTicks) { // getLook
         if (partialTicks == 1.0F) return func_174806_f(field_70125_A, field_70177_z);
@@ -138,15 +112,9 @@ public abstract class Entity {
         return new Vec3d(f1 * f2, f3, f * f2);
     }
 
-    public void func_70100_b_(EntityPlayer player) { // onCollideWithPlayer
-    }
-
-    public void func_145747_a(ITextComponent component) { // sendMessage
-    }
-
-    public String func_70005_c_() { // getName
-        return "entity." + getClass().getSimpleName() + ".name";
-    }
+    public void func_70100_b_(EntityPlayer player) { } // onCollideWithPlayer
+    public void func_145747_a(ITextComponent component) { } // sendMessage
+    public String func_70005_c_() { return "entity." + getClass().getSimpleName() + ".name"; } // getName
 
     @Override
     public String toString() {

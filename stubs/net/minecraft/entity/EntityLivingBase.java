@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.12.2's EntityLivingBase: attributes and the held/equipped stacks.
 package net.minecraft.entity;
 
-import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
-import net.minecraft.entity.ai.attributes.IAttribute;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.entity.ai.attributes.*;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -18,33 +16,22 @@ public abstract class EntityLivingBase extends Entity {
         func_110147_ax();
     }
 
-    protected void func_110147_ax() { // applyEntityAttributes
-    }
+    protected void func_110147_ax() { } // applyEntityAttributes
 
     public AbstractAttributeMap func_110140_aT() { // getAttributeMap
         if (field_110155_d == null) field_110155_d = new AbstractAttributeMap();
         return field_110155_d;
     }
 
-    public IAttributeInstance func_110148_a(IAttribute attribute) { // getEntityAttribute
-        return func_110140_aT().func_111151_a(attribute);
-    }
+    public IAttributeInstance func_110148_a(IAttribute attribute) { return func_110140_aT().func_111151_a(attribute); } // getEntityAttribute
 
     public abstract ItemStack func_184582_a(EntityEquipmentSlot slot); // getItemStackFromSlot
 
     public abstract void func_184201_a(EntityEquipmentSlot slot, ItemStack stack); // setItemStackToSlot
 
-    public ItemStack func_184614_ca() { // getHeldItemMainhand
-        return func_184582_a(EntityEquipmentSlot.MAINHAND);
-    }
-
-    public ItemStack func_184592_cb() { // getHeldItemOffhand
-        return func_184582_a(EntityEquipmentSlot.OFFHAND);
-    }
-
-    public ItemStack func_184586_b(EnumHand hand) { // getHeldItem
-        return hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
-    }
+    public ItemStack func_184614_ca() { return func_184582_a(EntityEquipmentSlot.MAINHAND); } // getHeldItemMainhand
+    public ItemStack func_184592_cb() { return func_184582_a(EntityEquipmentSlot.OFFHAND); } // getHeldItemOffhand
+    public ItemStack func_184586_b(EnumHand hand) { return hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb(); } // getHeldItem
 
     public void func_184611_a(EnumHand hand, ItemStack stack) { // setHeldItem
         func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack);

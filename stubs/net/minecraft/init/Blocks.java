@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12.2's Blocks: the vanilla blocks the mod and its tests name, with registry names.
 package net.minecraft.init;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockAir;
-import net.minecraft.block.BlockSlab;
-import net.minecraft.block.BlockStoneSlab;
+import net.minecraft.block.*;
 import net.minecraft.block.material.Material;
 import net.minecraft.util.BlockRenderLayer;
 
@@ -15,10 +12,7 @@ public class Blocks {
     public static final Block field_150347_e = new Block(Material.field_151576_e).func_149663_c("stonebrick").setRegistryName("minecraft", "cobblestone"); // COBBLESTONE
     public static final Block field_150344_f = new Block(Material.field_151575_d).func_149663_c("wood").setRegistryName("minecraft", "planks"); // PLANKS
     public static final Block field_150359_w = new Block(Material.field_151592_s) {
-        @Override
-        public BlockRenderLayer func_180664_k() {
-            return BlockRenderLayer.CUTOUT;
-        }
+        @Override public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
     }.func_149663_c("glass").setRegistryName("minecraft", "glass"); // GLASS
     public static final Block field_150417_aV = new Block(Material.field_151576_e).func_149663_c("stonebricksmooth").setRegistryName("minecraft", "stonebrick"); // STONEBRICK
     public static final BlockSlab field_150334_T = (BlockSlab) new BlockStoneSlab(true).func_149663_c("stoneSlab").setRegistryName("minecraft", "double_stone_slab"); // DOUBLE_STONE_SLAB

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12.2's Items: the vanilla items named here, and the item forms of the vanilla blocks.
 package net.minecraft.init;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemAir;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemSlab;
+import net.minecraft.item.*;
 
 public class Items {
     public static final Item field_190931_a = new ItemAir(Blocks.field_150350_a).setRegistryName("minecraft", "air"); // AIR
@@ -12,7 +9,6 @@ public class Items {
     public static final Item field_151045_i = new Item().func_77655_b("diamond").setRegistryName("minecraft", "diamond"); // DIAMOND
 
     static {
-        // The block items have no field of their own; Item.func_150898_a finds them by block.
         new ItemBlock(Blocks.field_150348_b).setRegistryName("minecraft", "stone");
         new ItemBlock(Blocks.field_150346_d).setRegistryName("minecraft", "dirt");
         new ItemBlock(Blocks.field_150347_e).setRegistryName("minecraft", "cobblestone");

@@ -1,17 +1,14 @@
-// Stand-in for Minecraft 1.12.2's Container: slots with a window id; detectAndSendChanges compares each slot with
-// the copy last sent and tells the listeners (the server player, which forwards to its client) what changed.
+// Stand-in for Minecraft 1.12.2's Container: slots, window id, and change detection for its listeners.
 package net.minecraft.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.entity.player.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 public abstract class Container {
-    public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a(); // inventoryItemStacks (last sent)
+    public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a(); // inventoryItemStacks
     public List<Slot> field_75151_b = new ArrayList<Slot>(); // inventorySlots
     public int field_75152_c; // windowId
     protected List<IContainerListener> field_75149_d = new ArrayList<IContainerListener>(); // listeners
@@ -47,16 +44,13 @@ public abstract class Container {
         }
     }
 
-    public Slot func_75139_a(int id) { // getSlot
-        return field_75151_b.get(id);
-    }
+    public Slot func_75139_a(int id) { return field_75151_b.get(id); } // getSlot
 
     public ItemStack func_82846_b(EntityPlayer player, int index) { // transferStackInSlot
         Slot slot = field_75151_b.get(index);
         return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
     }
 
-    /** onContainerClosed: the stack on the cursor is dropped. */
     public void func_75134_a(EntityPlayer player) {
         ItemStack cursor = player.field_71071_by.func_70445_o();
         if (!cursor.func_190926_b()) {
@@ -65,11 +59,6 @@ public abstract class Container {
         }
     }
 
-    /**
-     * slotClick, for the plain clicks (PICKUP with the left or right button, QUICK_MOVE): take, put, swap or merge
-     * with the cursor stack, or move the slot's stack across with transferStackInSlot. Returns the slot's stack
-     * before the click. Other click kinds do nothing here.
-     */
     public ItemStack func_184996_a(int slotId, int dragType, ClickType type, EntityPlayer player) {
         if (slotId < 0 || slotId >= field_75151_b.size() || dragType < 0 || dragType > 1
                 || type != ClickType.PICKUP && type != ClickType.QUICK_MOVE) {
@@ -119,16 +108,9 @@ public abstract class Container {
         return result;
     }
 
-    public void func_75130_a(IInventory inventory) { // onCraftMatrixChanged
-        func_75142_b();
-    }
-
-    public void func_75141_a(int slot, ItemStack stack) { // putStackInSlot
-        func_75139_a(slot).func_75215_d(stack);
-    }
-
-    public void func_75137_b(int id, int data) { // updateProgressBar
-    }
+    public void func_75130_a(IInventory inventory) { func_75142_b(); } // onCraftMatrixChanged
+    public void func_75141_a(int slot, ItemStack stack) { func_75139_a(slot).func_75215_d(stack); } // putStackInSlot
+    public void func_75137_b(int id, int data) { } // updateProgressBar
 
     public abstract boolean func_75145_c(EntityPlayer player); // canInteractWith
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2's ContainerPlayer: the player's own inventory screen (window 0) — armour 0-3,
-// main 4-30, hotbar 31-39, offhand 40 (the game's 2x2 crafting grid is left out).
+// Stand-in for Minecraft 1.12.2's ContainerPlayer (window 0): armour 0-3, main 4-30, hotbar 31-39, offhand 40.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.entity.player.*;
 
 public class ContainerPlayer extends Container {
     public boolean field_75180_g; // isLocalWorld
@@ -16,8 +14,5 @@ public class ContainerPlayer extends Container {
         func_75146_a(new Slot(inventory, 40, 77, 62));
     }
 
-    @Override
-    public boolean func_75145_c(EntityPlayer player) {
-        return true;
-    }
+    @Override public boolean func_75145_c(EntityPlayer player) { return true; }
 }

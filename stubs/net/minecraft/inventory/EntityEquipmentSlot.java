@@ -13,9 +13,7 @@ public enum EntityEquipmentSlot {
         this.index = index;
     }
 
-    public int func_188454_b() { // getIndex
-        return index;
-    }
+    public int func_188454_b() { return index; } // getIndex
 
     public enum Type {
         HAND, ARMOR

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IContainerListener: told what a container's slots hold (the server player,
-// which forwards it to its client).
+// Stand-in for Minecraft 1.12.2's IContainerListener: told what a container's slots hold.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -10,7 +9,4 @@ public interface IContainerListener {
 
     void func_71111_a(Container container, int slot, ItemStack stack); // sendSlotContents
 
-    void func_71112_a(Container container, int id, int value); // sendWindowProperty
-
-    void func_175173_a(Container container, IInventory inventory); // sendAllWindowProperties
 }

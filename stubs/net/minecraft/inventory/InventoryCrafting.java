@@ -17,29 +17,11 @@ public class InventoryCrafting implements IInventory {
         this.inventoryHeight = height;
     }
 
-    @Override
-    public int func_70302_i_() {
-        return stackList.size();
-    }
-
-    @Override
-    public boolean func_191420_l() {
-        for (ItemStack stack : stackList) {
-            if (!stack.func_190926_b()) return false;
-        }
-        return true;
-    }
+    @Override public int func_70302_i_() { return stackList.size(); }
 
     @Override
     public ItemStack func_70301_a(int index) {
         return index >= 0 && index < stackList.size() ? stackList.get(index) : ItemStack.field_190927_a;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack stack = func_70301_a(index);
-        if (!stack.func_190926_b()) stackList.set(index, ItemStack.field_190927_a);
-        return stack;
     }
 
     @Override
@@ -57,8 +39,6 @@ public class InventoryCrafting implements IInventory {
         if (eventHandler != null) eventHandler.func_75130_a(this);
     }
 
-    @Override
-    public void func_70296_d() {
-    }
+    @Override public void func_70296_d() { }
 
 }

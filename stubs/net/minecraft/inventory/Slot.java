@@ -18,53 +18,25 @@ public class Slot {
         this.field_75221_f = y;
     }
 
-    public ItemStack func_75211_c() { // getStack
-        return field_75224_c.func_70301_a(field_75225_a);
-    }
-
-    public boolean func_75216_d() { // getHasStack
-        return !func_75211_c().func_190926_b();
-    }
+    public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); } // getStack
+    public boolean func_75216_d() { return !func_75211_c().func_190926_b(); } // getHasStack
 
     public void func_75215_d(ItemStack stack) { // putStack
         field_75224_c.func_70299_a(field_75225_a, stack);
         func_75218_e();
     }
 
-    public void func_75218_e() { // onSlotChanged
-        field_75224_c.func_70296_d();
-    }
-
-    public ItemStack func_75209_a(int amount) { // decrStackSize
-        return field_75224_c.func_70298_a(field_75225_a, amount);
-    }
+    public void func_75218_e() { field_75224_c.func_70296_d(); } // onSlotChanged
+    public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); } // decrStackSize
 
     public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { // onTake
         func_75218_e();
         return stack;
     }
 
-    public boolean func_75214_a(ItemStack stack) { // isItemValid
-        return true;
-    }
-
-    public boolean func_82869_a(EntityPlayer player) { // canTakeStack
-        return true;
-    }
-
-    public int func_75219_a() { // getSlotStackLimit
-        return field_75224_c.func_70297_j_();
-    }
-
-    public int func_178170_b(ItemStack stack) { // getItemStackLimit
-        return func_75219_a();
-    }
-
-    public boolean func_111238_b() { // isEnabled
-        return true;
-    }
-
-    public int getSlotIndex() {
-        return field_75225_a;
-    }
+    public boolean func_75214_a(ItemStack stack) { return true; } // isItemValid
+    public boolean func_82869_a(EntityPlayer player) { return true; } // canTakeStack
+    public int func_75219_a() { return field_75224_c.func_70297_j_(); } // getSlotStackLimit
+    public int func_178170_b(ItemStack stack) { return func_75219_a(); } // getItemStackLimit
+    public boolean func_111238_b() { return true; } // isEnabled
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2's Item (with Forge's additions): registry name, stack limit, metadata, the item's
-// block (func_150898_a), the use/update hooks the game calls, and its capabilities per stack.
+// Stand-in for Minecraft 1.12.2's Item (with Forge's additions): registry name, stack limit, block items, hooks, capabilities.
 package net.minecraft.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
@@ -11,11 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -23,8 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-    // BLOCK_TO_ITEM: filled as block items are made
-    public static final Map<Block, Item> field_179220_a = new HashMap<Block, Item>();
+    public static final Map<Block, Item> field_179220_a = new HashMap<Block, Item>(); // BLOCK_TO_ITEM
 
     protected int field_77777_bU = 64; // maxStackSize
     protected boolean field_77787_bX; // hasSubtypes
@@ -37,12 +30,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return item == null ? air : item;
     }
 
-    public static Item func_111206_d(String id) { // getByNameOrId
-        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-    }
-
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) { // onUpdate
-    }
+    public static Item func_111206_d(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); } // getByNameOrId
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) { } // onUpdate
 
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
             EnumFacing facing, float hitX, float hitY, float hitZ) { // onItemUse
@@ -53,61 +42,38 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
     }
 
-    /** Forge: the capabilities of one new stack of this item (called once per stack, copies included). */
-    public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) {
-        return null;
-    }
+    public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }
 
     public Item func_77625_d(int size) { // setMaxStackSize
         field_77777_bU = size;
         return this;
     }
 
-    public int func_77639_j() { // getItemStackLimit
-        return field_77777_bU;
-    }
-
-    public int getItemStackLimit(ItemStack stack) {
-        return func_77639_j();
-    }
+    public int func_77639_j() { return field_77777_bU; } // getItemStackLimit
+    public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 
     public Item func_77627_a(boolean hasSubtypes) { // setHasSubtypes
         field_77787_bX = hasSubtypes;
         return this;
     }
 
-    public boolean func_77614_k() { // getHasSubtypes
-        return field_77787_bX;
-    }
-
-    public int func_77647_b(int damage) { // getMetadata
-        return 0;
-    }
+    public boolean func_77614_k() { return field_77787_bX; } // getHasSubtypes
+    public int func_77647_b(int damage) { return 0; } // getMetadata
 
     public Item func_77655_b(String key) { // setTranslationKey
         field_77774_bZ = key;
         return this;
     }
 
-    public String func_77658_a() { // getTranslationKey
-        return "item." + field_77774_bZ;
-    }
-
-    public String func_77667_c(ItemStack stack) { // getTranslationKey(stack)
-        return func_77658_a();
-    }
+    public String func_77658_a() { return "item." + field_77774_bZ; } // getTranslationKey
+    public String func_77667_c(ItemStack stack) { return func_77658_a(); } // getTranslationKey(stack)
 
     public String func_77653_i(ItemStack stack) { // getItemStackDisplayName
         return net.minecraft.util.text.translation.I18n.func_74838_a(func_77667_c(stack) + ".name").trim();
     }
 
-    public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer renderer) {
-        teisr = renderer;
-    }
-
-    public TileEntityItemStackRenderer getTileEntityItemStackRenderer() {
-        return teisr != null ? teisr : TileEntityItemStackRenderer.field_147719_a;
-    }
+    public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer renderer) { teisr = renderer; }
+    public TileEntityItemStackRenderer getTileEntityItemStackRenderer() { return teisr != null ? teisr : TileEntityItemStackRenderer.field_147719_a; }
 
     @Override
     public String toString() {

@@ -6,12 +6,6 @@ import net.minecraft.block.Block;
 public class ItemAir extends Item {
     private final Block block;
 
-    public ItemAir(Block block) {
-        this.block = block;
-    }
-
-    @Override
-    public String func_77658_a() {
-        return block.func_149739_a();
-    }
+    public ItemAir(Block block) { this.block = block; }
+    @Override public String func_77658_a() { return block.func_149739_a(); }
 }

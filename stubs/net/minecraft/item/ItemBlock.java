@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ItemBlock (with Forge's placeBlockAt): the item form of a block, which places
-// it where used and copies a "BlockEntityTag" onto the new tile entity.
+// Stand-in for Minecraft 1.12.2's ItemBlock (with Forge's placeBlockAt): places its block, applies "BlockEntityTag".
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -7,9 +6,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -18,13 +15,10 @@ public class ItemBlock extends Item {
 
     public ItemBlock(Block block) {
         this.field_150939_a = block;
-        // The game fills this table when a block item is registered; the stand-in does it as the item is made.
         if (!field_179220_a.containsKey(block)) field_179220_a.put(block, this);
     }
 
-    public Block func_179223_d() { // getBlock
-        return field_150939_a;
-    }
+    public Block func_179223_d() { return field_150939_a; } // getBlock
 
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
@@ -53,7 +47,6 @@ public class ItemBlock extends Item {
         return true;
     }
 
-    /** setTileEntityNBT: merges the stack's "BlockEntityTag" into the tile at pos (server only). */
     public static boolean func_179224_a(World world, EntityPlayer player, BlockPos pos, ItemStack stack) {
         NBTTagCompound supplied = stack.func_179543_a("BlockEntityTag");
         TileEntity tile = world.func_175625_s(pos);
@@ -70,13 +63,6 @@ public class ItemBlock extends Item {
         return true;
     }
 
-    @Override
-    public String func_77658_a() {
-        return field_150939_a.func_149739_a();
-    }
-
-    @Override
-    public String func_77667_c(ItemStack stack) {
-        return field_150939_a.func_149739_a();
-    }
+    @Override public String func_77658_a() { return field_150939_a.func_149739_a(); }
+    @Override public String func_77667_c(ItemStack stack) { return field_150939_a.func_149739_a(); }
 }

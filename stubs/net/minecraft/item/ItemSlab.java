@@ -1,16 +1,12 @@
 // Stand-in for Minecraft 1.12.2's ItemSlab: places a slab, or turns a matching half slab into the double slab.
 package net.minecraft.item;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockSlab;
+import net.minecraft.block.*;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraft.world.World;
 
 public class ItemSlab extends ItemBlock {
@@ -24,23 +20,14 @@ public class ItemSlab extends ItemBlock {
         func_77627_a(true);
     }
 
-    @Override
-    public int func_77647_b(int damage) {
-        return damage;
-    }
-
-    @Override
-    public String func_77667_c(ItemStack stack) {
-        return singleSlab.func_150002_b(stack.func_77960_j());
-    }
+    @Override public int func_77647_b(int damage) { return damage; }
+    @Override public String func_77667_c(ItemStack stack) { return singleSlab.func_150002_b(stack.func_77960_j()); }
 
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
             EnumFacing facing, float hitX, float hitY, float hitZ) {
         ItemStack stack = player.func_184586_b(hand);
-        if (stack.func_190926_b() || !player.func_175151_a(pos.func_177972_a(facing), facing, stack)) {
-            return EnumActionResult.FAIL;
-        }
+        if (stack.func_190926_b() || !player.func_175151_a(pos.func_177972_a(facing), facing, stack)) { return EnumActionResult.FAIL; }
         Comparable<?> type = singleSlab.func_185674_a(stack);
         IBlockState state = world.func_180495_p(pos);
         if (state.func_177230_c() == singleSlab) {
@@ -56,11 +43,8 @@ public class ItemSlab extends ItemBlock {
         return super.func_180614_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
     }
 
-    private Comparable<?> variant(IBlockState state) {
-        return state.func_177229_b(singleSlab.func_176551_l());
-    }
+    private Comparable<?> variant(IBlockState state) { return state.func_177229_b(singleSlab.func_176551_l()); }
 
-    // The double slab keeps the variant; it needs room free of entities.
     @SuppressWarnings({"unchecked", "rawtypes"})
     private EnumActionResult merge(ItemStack stack, World world, BlockPos pos, IBlockState state) {
         IProperty variant = doubleSlab.func_176551_l();

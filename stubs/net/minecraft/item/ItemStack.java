@@ -1,18 +1,12 @@
-// Stand-in for Minecraft 1.12.2's ItemStack (with Forge's capabilities): item, count, metadata, tag and the
-// capability provider its item makes for it (once per stack; a copy gets its own).
+// Stand-in for Minecraft 1.12.2's ItemStack (with Forge's capabilities): item, count, metadata, tag, capabilities.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
-import net.minecraft.nbt.NBTBase;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
@@ -27,29 +21,12 @@ public final class ItemStack {
     private NBTTagCompound field_77990_d; // stackTagCompound
     private ICapabilityProvider capabilities;
 
-    public ItemStack(Block block) {
-        this(block, 1);
-    }
-
-    public ItemStack(Block block, int count) {
-        this(block, count, 0);
-    }
-
-    public ItemStack(Block block, int count, int meta) {
-        this(Item.func_150898_a(block), count, meta);
-    }
-
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
-
-    public ItemStack(Item item, int count) {
-        this(item, count, 0);
-    }
-
-    public ItemStack(Item item, int count, int meta) {
-        this(item, count, meta, null);
-    }
+    public ItemStack(Block block) { this(block, 1); }
+    public ItemStack(Block block, int count) { this(block, count, 0); }
+    public ItemStack(Block block, int count, int meta) { this(Item.func_150898_a(block), count, meta); }
+    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item, int count) { this(item, count, 0); }
+    public ItemStack(Item item, int count, int meta) { this(item, count, meta, null); }
 
     public ItemStack(Item item, int count, int meta, NBTTagCompound capNBT) {
         this.field_151002_e = item;
@@ -58,7 +35,6 @@ public final class ItemStack {
         initCapabilities(capNBT);
     }
 
-    /** Reads the form func_77955_b writes ("id", "Count", "Damage", "tag"); an unknown id gives an empty stack. */
     public ItemStack(NBTTagCompound nbt) {
         Item item = Item.func_111206_d(nbt.func_74779_i("id"));
         this.field_151002_e = item == null ? Items.field_190931_a : item;
@@ -68,34 +44,18 @@ public final class ItemStack {
         initCapabilities(nbt.func_150297_b("ForgeCaps", 10) ? nbt.func_74775_l("ForgeCaps") : null);
     }
 
-    private void initCapabilities(NBTTagCompound capNBT) {
-        if (field_151002_e != null) capabilities = field_151002_e.initCapabilities(this, capNBT);
-    }
+    private void initCapabilities(NBTTagCompound capNBT) { if (field_151002_e != null) capabilities = field_151002_e.initCapabilities(this, capNBT); }
 
     public boolean func_190926_b() { // isEmpty
         return this == field_190927_a || field_151002_e == null || field_151002_e == Items.field_190931_a
                 || field_77994_a <= 0 || field_77991_e < -32768 || field_77991_e > 65535;
     }
 
-    public Item func_77973_b() { // getItem
-        return func_190926_b() ? Items.field_190931_a : field_151002_e;
-    }
-
-    public int func_190916_E() { // getCount
-        return func_190926_b() ? 0 : field_77994_a;
-    }
-
-    public void func_190920_e(int count) { // setCount
-        field_77994_a = count;
-    }
-
-    public void func_190917_f(int n) { // grow
-        func_190920_e(field_77994_a + n);
-    }
-
-    public void func_190918_g(int n) { // shrink
-        func_190917_f(-n);
-    }
+    public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : field_151002_e; } // getItem
+    public int func_190916_E() { return func_190926_b() ? 0 : field_77994_a; } // getCount
+    public void func_190920_e(int count) { field_77994_a = count; } // setCount
+    public void func_190917_f(int n) { func_190920_e(field_77994_a + n); } // grow
+    public void func_190918_g(int n) { func_190917_f(-n); } // shrink
 
     public ItemStack func_77979_a(int amount) { // splitStack
         int n = Math.min(amount, field_77994_a);
@@ -105,29 +65,12 @@ public final class ItemStack {
         return split;
     }
 
-    public int func_77960_j() { // getMetadata
-        return field_77991_e;
-    }
-
-    public int func_77976_d() { // getMaxStackSize
-        return func_77973_b().getItemStackLimit(this);
-    }
-
-    public boolean func_77985_e() { // isStackable
-        return func_77976_d() > 1;
-    }
-
-    public boolean func_77942_o() { // hasTagCompound
-        return !func_190926_b() && field_77990_d != null;
-    }
-
-    public NBTTagCompound func_77978_p() { // getTagCompound
-        return field_77990_d;
-    }
-
-    public void func_77982_d(NBTTagCompound nbt) { // setTagCompound
-        field_77990_d = nbt;
-    }
+    public int func_77960_j() { return field_77991_e; } // getMetadata
+    public int func_77976_d() { return func_77973_b().getItemStackLimit(this); } // getMaxStackSize
+    public boolean func_77985_e() { return func_77976_d() > 1; } // isStackable
+    public boolean func_77942_o() { return !func_190926_b() && field_77990_d != null; } // hasTagCompound
+    public NBTTagCompound func_77978_p() { return field_77990_d; } // getTagCompound
+    public void func_77982_d(NBTTagCompound nbt) { field_77990_d = nbt; } // setTagCompound
 
     public NBTTagCompound func_190925_c(String key) { // getOrCreateSubCompound
         if (field_77990_d != null && field_77990_d.func_150297_b(key, 10)) return field_77990_d.func_74775_l(key);
@@ -149,7 +92,6 @@ public final class ItemStack {
         field_77990_d.func_74782_a(key, value);
     }
 
-    /** writeToNBT: "id", "Count", "Damage" and the stack's own tag as "tag" (not copied, as in the game). */
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         ResourceLocation id = field_151002_e == null ? null : field_151002_e.getRegistryName();
         nbt.func_74778_a("id", id == null ? "minecraft:air" : id.toString());
@@ -187,7 +129,6 @@ public final class ItemStack {
                 && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
     }
 
-    /** onItemUse: the item's func_180614_a, as Forge's place hook ends up calling it when nothing cancels. */
     public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
             EnumFacing side, float hitX, float hitY, float hitZ) {
         return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
@@ -197,18 +138,10 @@ public final class ItemStack {
         if (field_151002_e != null) field_151002_e.func_77663_a(this, world, entity, slot, isSelected);
     }
 
-    public String func_82833_r() { // getDisplayName: a custom "display" name, else the item's translated name
+    public String func_82833_r() { // getDisplayName
         NBTTagCompound display = func_179543_a("display");
         if (display != null && display.func_150297_b("Name", 8)) return display.func_74779_i("Name");
         return func_77973_b().func_77653_i(this);
-    }
-
-    public boolean func_77981_g() { // getHasSubtypes
-        return func_77973_b().func_77614_k();
-    }
-
-    public String func_77977_a() { // getTranslationKey
-        return func_77973_b().func_77667_c(this);
     }
 
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
@@ -219,8 +152,5 @@ public final class ItemStack {
         return func_190926_b() || capabilities == null ? null : capabilities.getCapability(capability, facing);
     }
 
-    @Override
-    public String toString() {
-        return field_77994_a + "x" + func_77973_b().func_77658_a() + "@" + field_77991_e;
-    }
+    @Override public String toString() { return field_77994_a + "x" + func_77973_b().func_77658_a() + "@" + field_77991_e; }
 }

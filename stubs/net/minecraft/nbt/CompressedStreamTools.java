@@ -1,23 +1,16 @@
 // Stand-in for Minecraft 1.12.2's CompressedStreamTools: a compound in the game's binary NBT form.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataInputStream;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class CompressedStreamTools {
-    /** write: the root compound as tag id, empty name and payload. */
     public static void func_74800_a(NBTTagCompound tag, DataOutput out) throws IOException {
         out.writeByte(tag.func_74732_a());
         out.writeUTF("");
         tag.func_74734_a(out);
     }
 
-    /** read: the root compound written by func_74800_a. */
-    public static NBTTagCompound func_74794_a(DataInputStream in) throws IOException {
-        return read(in);
-    }
+    public static NBTTagCompound func_74794_a(DataInputStream in) throws IOException { return read(in); }
 
     static NBTTagCompound read(DataInput in) throws IOException {
         if (in.readByte() != 10) throw new IOException("Root tag must be a named compound tag");

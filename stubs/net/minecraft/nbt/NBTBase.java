@@ -1,24 +1,19 @@
 // Stand-in for Minecraft 1.12.2's NBTBase: a tag with its type id, binary form, copy and equality.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public abstract class NBTBase {
 
     abstract void func_74734_a(DataOutput out) throws IOException; // write
 
-    /** Reads the payload written by func_74734_a (the game's read, without its size tracker). */
     abstract void read(DataInput in, int depth) throws IOException;
 
     public abstract byte func_74732_a(); // getId
 
     public abstract NBTBase func_74737_b(); // copy
 
-    public boolean func_82582_d() { // hasNoTags
-        return false;
-    }
+    public boolean func_82582_d() { return false; } // hasNoTags
 
     static NBTBase create(byte id) {
         switch (id) {
@@ -39,13 +34,6 @@ public abstract class NBTBase {
         }
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof NBTBase && func_74732_a() == ((NBTBase) o).func_74732_a();
-    }
-
-    @Override
-    public int hashCode() {
-        return func_74732_a();
-    }
+    @Override public boolean equals(Object o) { return o instanceof NBTBase && func_74732_a() == ((NBTBase) o).func_74732_a(); }
+    @Override public int hashCode() { return func_74732_a(); }
 }

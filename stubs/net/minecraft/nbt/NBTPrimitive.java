@@ -6,17 +6,9 @@ public abstract class NBTPrimitive extends NBTBase {
 
     public abstract int func_150287_d(); // getInt
 
-    public short func_150289_e() { // getShort
-        return (short) func_150287_d();
-    }
-
-    public byte func_150290_f() { // getByte
-        return (byte) func_150287_d();
-    }
+    public short func_150289_e() { return (short) func_150287_d(); } // getShort
+    public byte func_150290_f() { return (byte) func_150287_d(); } // getByte
 
     public abstract double func_150286_g(); // getDouble
 
-    public float func_150288_h() { // getFloat
-        return (float) func_150286_g();
-    }
 }

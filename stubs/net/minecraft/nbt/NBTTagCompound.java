@@ -1,13 +1,8 @@
 // Stand-in for Minecraft 1.12.2's NBTTagCompound: named tags (id 10) with typed getters, copy and merge.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
+import java.io.*;
+import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new HashMap<String, NBTBase>();
@@ -38,70 +33,36 @@ public class NBTTagCompound extends NBTBase {
         }
     }
 
-    @Override
-    public byte func_74732_a() {
-        return 10;
-    }
-
-    public Set<String> func_150296_c() { // getKeySet
-        return tagMap.keySet();
-    }
+    @Override public byte func_74732_a() { return 10; }
+    public Set<String> func_150296_c() { return tagMap.keySet(); } // getKeySet
 
     public void func_74782_a(String key, NBTBase value) { // setTag
         if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
         tagMap.put(key, value);
     }
 
-    public void func_74774_a(String key, byte value) { // setByte
-        tagMap.put(key, new NBTTagByte(value));
-    }
-
-    public void func_74777_a(String key, short value) { // setShort
-        tagMap.put(key, new NBTTagShort(value));
-    }
-
-    public void func_74768_a(String key, int value) { // setInteger
-        tagMap.put(key, new NBTTagInt(value));
-    }
-
-    public void func_74772_a(String key, long value) { // setLong
-        tagMap.put(key, new NBTTagLong(value));
-    }
-
-    public void func_74778_a(String key, String value) { // setString
-        tagMap.put(key, new NBTTagString(value));
-    }
-
-    public void func_74783_a(String key, int[] value) { // setIntArray
-        tagMap.put(key, new NBTTagIntArray(value));
-    }
-
-    public void func_74757_a(String key, boolean value) { // setBoolean
-        func_74774_a(key, (byte) (value ? 1 : 0));
-    }
-
-    public NBTBase func_74781_a(String key) { // getTag
-        return tagMap.get(key);
-    }
+    public void func_74774_a(String key, byte value) { tagMap.put(key, new NBTTagByte(value)); } // setByte
+    public void func_74777_a(String key, short value) { tagMap.put(key, new NBTTagShort(value)); } // setShort
+    public void func_74768_a(String key, int value) { tagMap.put(key, new NBTTagInt(value)); } // setInteger
+    public void func_74772_a(String key, long value) { tagMap.put(key, new NBTTagLong(value)); } // setLong
+    public void func_74778_a(String key, String value) { tagMap.put(key, new NBTTagString(value)); } // setString
+    public void func_74783_a(String key, int[] value) { tagMap.put(key, new NBTTagIntArray(value)); } // setIntArray
+    public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); } // setBoolean
+    public NBTBase func_74781_a(String key) { return tagMap.get(key); } // getTag
 
     public byte func_150299_b(String key) { // getTagId
         NBTBase tag = tagMap.get(key);
         return tag == null ? 0 : tag.func_74732_a();
     }
 
-    public boolean func_74764_b(String key) { // hasKey
-        return tagMap.containsKey(key);
-    }
+    public boolean func_74764_b(String key) { return tagMap.containsKey(key); } // hasKey
 
-    /** hasKey with a type id; 99 matches any numeric tag (ids 1 to 6). */
     public boolean func_150297_b(String key, int type) {
         int id = func_150299_b(key);
         return id == type || type == 99 && id >= 1 && id <= 6;
     }
 
-    private NBTPrimitive number(String key) {
-        return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : null;
-    }
+    private NBTPrimitive number(String key) { return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : null; }
 
     public byte func_74771_c(String key) { // getByte
         NBTPrimitive tag = number(key);
@@ -123,20 +84,14 @@ public class NBTTagCompound extends NBTBase {
         return tag == null ? 0L : tag.func_150291_c();
     }
 
-    public String func_74779_i(String key) { // getString
-        return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : "";
-    }
+    public String func_74779_i(String key) { return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : ""; } // getString
 
     public int[] func_74759_k(String key) { // getIntArray
         return func_150297_b(key, 11) ? ((NBTTagIntArray) tagMap.get(key)).func_150302_c() : new int[0];
     }
 
-    /** getCompoundTag: the stored compound, or a new detached one. */
-    public NBTTagCompound func_74775_l(String key) {
-        return func_150297_b(key, 10) ? (NBTTagCompound) tagMap.get(key) : new NBTTagCompound();
-    }
+    public NBTTagCompound func_74775_l(String key) { return func_150297_b(key, 10) ? (NBTTagCompound) tagMap.get(key) : new NBTTagCompound(); }
 
-    /** getTagList: the stored list when it is empty or holds that type, else a new detached one. */
     public NBTTagList func_150295_c(String key, int type) {
         if (func_150299_b(key) == 9) {
             NBTTagList list = (NBTTagList) tagMap.get(key);
@@ -145,20 +100,10 @@ public class NBTTagCompound extends NBTBase {
         return new NBTTagList();
     }
 
-    public boolean func_74767_n(String key) { // getBoolean
-        return func_74771_c(key) != 0;
-    }
+    public boolean func_74767_n(String key) { return func_74771_c(key) != 0; } // getBoolean
+    public void func_82580_o(String key) { tagMap.remove(key); } // removeTag
+    @Override public boolean func_82582_d() { return tagMap.isEmpty(); }
 
-    public void func_82580_o(String key) { // removeTag
-        tagMap.remove(key);
-    }
-
-    @Override
-    public boolean func_82582_d() {
-        return tagMap.isEmpty();
-    }
-
-    /** merge: copies other's tags in, merging nested compounds key by key. */
     public void func_179237_a(NBTTagCompound other) {
         for (String key : other.tagMap.keySet()) {
             NBTBase tag = other.tagMap.get(key);
@@ -173,21 +118,12 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public NBTTagCompound func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
-        for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) {
-            copy.tagMap.put(entry.getKey(), entry.getValue().func_74737_b());
-        }
+        for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) { copy.tagMap.put(entry.getKey(), entry.getValue().func_74737_b()); }
         return copy;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return super.equals(o) && tagMap.equals(((NBTTagCompound) o).tagMap);
-    }
-
-    @Override
-    public int hashCode() {
-        return super.hashCode() ^ tagMap.hashCode();
-    }
+    @Override public boolean equals(Object o) { return super.equals(o) && tagMap.equals(((NBTTagCompound) o).tagMap); }
+    @Override public int hashCode() { return super.hashCode() ^ tagMap.hashCode(); }
 
     @Override
     public String toString() {

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft 1.12.2's NBTTagList: a list of tags of one type (id 9).
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
 public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     private List<NBTBase> tagList = new ArrayList<NBTBase>();
@@ -34,12 +30,9 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         }
     }
 
-    @Override
-    public byte func_74732_a() {
-        return 9;
-    }
+    @Override public byte func_74732_a() { return 9; }
 
-    public void func_74742_a(NBTBase tag) { // appendTag; a tag of another type than the list's is dropped
+    public void func_74742_a(NBTBase tag) { // appendTag
         if (tag.func_74732_a() == 0) return;
         if (tagType == 0) {
             tagType = tag.func_74732_a();
@@ -49,37 +42,17 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         tagList.add(tag);
     }
 
-    @Override
-    public boolean func_82582_d() {
-        return tagList.isEmpty();
-    }
+    @Override public boolean func_82582_d() { return tagList.isEmpty(); }
 
     public NBTTagCompound func_150305_b(int idx) { // getCompoundTagAt
         NBTBase tag = idx >= 0 && idx < tagList.size() ? tagList.get(idx) : null;
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
     }
 
-    public double func_150309_d(int idx) { // getDoubleAt
-        NBTBase tag = func_179238_g(idx);
-        return tag instanceof NBTTagDouble ? ((NBTTagDouble) tag).func_150286_g() : 0.0D;
-    }
-
-    public NBTBase func_179238_g(int idx) { // get
-        return idx >= 0 && idx < tagList.size() ? tagList.get(idx) : new NBTTagEnd();
-    }
-
-    public int func_74745_c() { // tagCount
-        return tagList.size();
-    }
-
-    public int func_150303_d() { // getTagType
-        return tagType;
-    }
-
-    @Override
-    public Iterator<NBTBase> iterator() {
-        return tagList.iterator();
-    }
+    public NBTBase func_179238_g(int idx) { return idx >= 0 && idx < tagList.size() ? tagList.get(idx) : new NBTTagEnd(); } // get
+    public int func_74745_c() { return tagList.size(); } // tagCount
+    public int func_150303_d() { return tagType; } // getTagType
+    @Override public Iterator<NBTBase> iterator() { return tagList.iterator(); }
 
     @Override
     public NBTTagList func_74737_b() {
@@ -96,10 +69,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         return tagType == other.tagType && tagList.equals(other.tagList);
     }
 
-    @Override
-    public int hashCode() {
-        return super.hashCode() ^ tagList.hashCode();
-    }
+    @Override public int hashCode() { return super.hashCode() ^ tagList.hashCode(); }
 
     @Override
     public String toString() {

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft 1.12.2's NBTTagLongArray: an array of long (id 12).
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 import java.util.Arrays;
 
 public class NBTTagLongArray extends NBTBase {
     private long[] data;
 
-    public NBTTagLongArray(long[] data) {
-        this.data = data;
-    }
+    public NBTTagLongArray(long[] data) { this.data = data; }
 
     @Override
     void func_74734_a(DataOutput out) throws IOException {
@@ -25,28 +21,9 @@ public class NBTTagLongArray extends NBTBase {
         for (int i = 0; i < data.length; i++) data[i] = in.readLong();
     }
 
-    @Override
-    public byte func_74732_a() {
-        return 12;
-    }
-
-    @Override
-    public NBTBase func_74737_b() {
-        return new NBTTagLongArray(data.clone());
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return super.equals(o) && Arrays.equals(data, ((NBTTagLongArray) o).data);
-    }
-
-    @Override
-    public int hashCode() {
-        return super.hashCode() ^ Arrays.hashCode(data);
-    }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(data);
-    }
+    @Override public byte func_74732_a() { return 12; }
+    @Override public NBTBase func_74737_b() { return new NBTTagLongArray(data.clone()); }
+    @Override public boolean equals(Object o) { return super.equals(o) && Arrays.equals(data, ((NBTTagLongArray) o).data); }
+    @Override public int hashCode() { return super.hashCode() ^ Arrays.hashCode(data); }
+    @Override public String toString() { return Arrays.toString(data); }
 }

@@ -5,10 +5,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.math.BlockPos;
 
 public final class NBTUtil {
-    /** readBlockState: the named block's state with the listed property values (unknown ones ignored). */
     public static IBlockState func_190008_d(NBTTagCompound tag) {
         if (!tag.func_150297_b("Name", 8)) return Blocks.field_150350_a.func_176223_P();
         Block block = Block.func_149684_b(tag.func_74779_i("Name"));
@@ -25,13 +23,10 @@ public final class NBTUtil {
     }
 
     private static <T extends Comparable<T>> IBlockState withValue(IBlockState state, IProperty<T> property, String name) {
-        for (T value : property.func_177700_c()) {
-            if (property.func_177702_a(value).equals(name)) return state.func_177226_a(property, value);
-        }
+        for (T value : property.func_177700_c()) { if (property.func_177702_a(value).equals(name)) return state.func_177226_a(property, value); }
         return state;
     }
 
-    /** writeBlockState: the block's registry name and each property's value name, into tag. */
     public static NBTTagCompound func_190009_a(NBTTagCompound tag, IBlockState state) {
         tag.func_74778_a("Name", String.valueOf(state.func_177230_c().getRegistryName()));
         if (!state.func_177227_a().isEmpty()) {
@@ -46,15 +41,4 @@ public final class NBTUtil {
         return property.func_177702_a(state.func_177229_b(property));
     }
 
-    public static NBTTagCompound func_186859_a(BlockPos pos) { // createPosTag
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.func_74768_a("X", pos.func_177958_n());
-        tag.func_74768_a("Y", pos.func_177956_o());
-        tag.func_74768_a("Z", pos.func_177952_p());
-        return tag;
-    }
-
-    public static BlockPos func_186861_c(NBTTagCompound tag) { // getPosFromTag
-        return new BlockPos(tag.func_74762_e("X"), tag.func_74762_e("Y"), tag.func_74762_e("Z"));
-    }
 }

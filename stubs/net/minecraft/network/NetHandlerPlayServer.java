@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NetHandlerPlayServer: the server side of a player's connection; sendPacket
-// hands the packet to the client side at once.
+// Stand-in for Minecraft 1.12.2's NetHandlerPlayServer: sendPacket hands the packet to the client at once.
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -9,17 +8,12 @@ import net.minecraftforge.fml.relauncher.Side;
 public class NetHandlerPlayServer implements INetHandler {
     public EntityPlayerMP field_147369_b; // player
 
-    public NetHandlerPlayServer(EntityPlayerMP player) {
-        this.field_147369_b = player;
-    }
+    public NetHandlerPlayServer(EntityPlayerMP player) { this.field_147369_b = player; }
 
     public void func_147359_a(final Packet<?> packet) { // sendPacket
         if (packet == null) return;
         FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
-            @Override
-            public void run() {
-                packet.func_148833_a(null);
-            }
+            @Override public void run() { packet.func_148833_a(null); }
         });
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Packet. Packets go between the sides of one JVM as objects (no wire form), and
-// a server-to-client packet applies itself to the single client when processed.
+// Stand-in for Minecraft 1.12.2's Packet: passed between the sides of one JVM as an object.
 package net.minecraft.network;
 
 public interface Packet<T extends INetHandler> {

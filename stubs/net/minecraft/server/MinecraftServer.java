@@ -5,7 +5,5 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class MinecraftServer {
-    public void func_152344_a(Runnable task) { // addScheduledTask
-        FMLCommonHandler.instance().schedule(Side.SERVER, task);
-    }
+    public void func_152344_a(Runnable task) { FMLCommonHandler.instance().schedule(Side.SERVER, task); } // addScheduledTask
 }

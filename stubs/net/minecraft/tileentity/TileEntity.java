@@ -1,17 +1,13 @@
-// Stand-in for Minecraft 1.12.2's TileEntity (with Forge's data-packet hooks): data kept at a block position,
-// saved with its registered id and coordinates.
+// Stand-in for Minecraft 1.12.2's TileEntity (with Forge's data-packet hooks): data kept at a block position.
 package net.minecraft.tileentity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
@@ -34,19 +30,13 @@ public abstract class TileEntity {
         return null;
     }
 
-    public void func_145834_a(World world) { // setWorld
-        field_145850_b = world;
-    }
-
-    public void func_174878_a(BlockPos pos) { // setPos
-        field_174879_c = pos.func_185334_h();
-    }
+    public void func_145834_a(World world) { field_145850_b = world; } // setWorld
+    public void func_174878_a(BlockPos pos) { field_174879_c = pos.func_185334_h(); } // setPos
 
     public void func_145839_a(NBTTagCompound compound) { // readFromNBT
         field_174879_c = new BlockPos(compound.func_74762_e("x"), compound.func_74762_e("y"), compound.func_74762_e("z"));
     }
 
-    /** writeToNBT: the registered id (left out for an unregistered class) and the coordinates. */
     public NBTTagCompound func_189515_b(NBTTagCompound compound) {
         ResourceLocation id = func_190559_a(getClass());
         if (id != null) compound.func_74778_a("id", id.toString());
@@ -56,37 +46,17 @@ public abstract class TileEntity {
         return compound;
     }
 
-    public void func_70296_d() { // markDirty (no chunk saving here)
-    }
-
-    public boolean func_145837_r() { // isInvalid
-        return field_145846_f;
-    }
-
-    public void func_145843_s() { // invalidate
-        field_145846_f = true;
-    }
-
-    public void func_145829_t() { // validate
-        field_145846_f = false;
-    }
-
-    public SPacketUpdateTileEntity func_189518_D_() { // getUpdatePacket
-        return null;
-    }
-
-    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {
-    }
+    public void func_70296_d() { } // markDirty
+    public boolean func_145837_r() { return field_145846_f; } // isInvalid
+    public void func_145843_s() { field_145846_f = true; } // invalidate
+    public void func_145829_t() { field_145846_f = false; } // validate
+    public SPacketUpdateTileEntity func_189518_D_() { return null; } // getUpdatePacket
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) { }
 
     public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
         return oldState.func_177230_c() != newState.func_177230_c();
     }
 
-    public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-        return false;
-    }
-
-    public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
-        return null;
-    }
+    public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return false; }
+    public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return null; }
 }

@@ -10,12 +10,4 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public EnumActionResult func_188397_a() { // getType
-        return type;
-    }
-
-    public T func_188398_b() { // getResult
-        return result;
-    }
-
 }

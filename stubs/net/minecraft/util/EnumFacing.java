@@ -11,8 +11,7 @@ public enum EnumFacing implements IStringSerializable {
     WEST(4, 5, 1, "west", Axis.X, new Vec3i(-1, 0, 0)),
     EAST(5, 4, 3, "east", Axis.X, new Vec3i(1, 0, 0));
 
-    // HORIZONTALS, in horizontal-index order
-    public static final EnumFacing[] field_176754_o = {SOUTH, WEST, NORTH, EAST};
+    public static final EnumFacing[] field_176754_o = {SOUTH, WEST, NORTH, EAST}; // HORIZONTALS
 
     private final int index;
     private final int opposite;
@@ -30,64 +29,25 @@ public enum EnumFacing implements IStringSerializable {
         this.directionVec = vec;
     }
 
-    public int func_176736_b() { // getHorizontalIndex
-        return horizontalIndex;
-    }
-
-    public EnumFacing func_176734_d() { // getOpposite
-        return values()[opposite];
-    }
-
-    public Axis func_176740_k() { // getAxis
-        return axis;
-    }
-
-    public Vec3i func_176730_m() { // getDirectionVec
-        return directionVec;
-    }
-
-    public int func_82601_c() { // getXOffset
-        return directionVec.func_177958_n();
-    }
-
-    public int func_96559_d() { // getYOffset
-        return directionVec.func_177956_o();
-    }
-
-    public int func_82599_e() { // getZOffset
-        return directionVec.func_177952_p();
-    }
-
-    @Override
-    public String func_176610_l() { // getName
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
-
-    public static EnumFacing func_82600_a(int index) { // byIndex
-        return values()[Math.abs(index % 6)];
-    }
-
-    public static EnumFacing func_176731_b(int horizontalIndex) { // byHorizontalIndex
-        return field_176754_o[Math.abs(horizontalIndex % 4)];
-    }
+    public int func_176736_b() { return horizontalIndex; } // getHorizontalIndex
+    public EnumFacing func_176734_d() { return values()[opposite]; } // getOpposite
+    public Axis func_176740_k() { return axis; } // getAxis
+    public Vec3i func_176730_m() { return directionVec; } // getDirectionVec
+    public int func_82601_c() { return directionVec.func_177958_n(); } // getXOffset
+    public int func_96559_d() { return directionVec.func_177956_o(); } // getYOffset
+    public int func_82599_e() { return directionVec.func_177952_p(); } // getZOffset
+    @Override public String func_176610_l() { return name; } // getName
+    @Override public String toString() { return name; }
+    public static EnumFacing func_82600_a(int index) { return values()[Math.abs(index % 6)]; } // byIndex
+    public static EnumFacing func_176731_b(int horizontalIndex) { return field_176754_o[Math.abs(horizontalIndex % 4)]; } // byHorizontalIndex
 
     public enum Axis implements IStringSerializable {
         X("x"), Y("y"), Z("z");
 
         private final String name;
 
-        Axis(String name) {
-            this.name = name;
-        }
+        Axis(String name) { this.name = name; }
 
-        @Override
-        public String func_176610_l() {
-            return name;
-        }
+        @Override public String func_176610_l() { return name; }
     }
 }

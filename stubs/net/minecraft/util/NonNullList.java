@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12.2's NonNullList: a list that refuses nulls, fixed-size when made withSize.
 package net.minecraft.util;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> delegate;
@@ -15,9 +12,7 @@ public class NonNullList<E> extends AbstractList<E> {
         this.defaultElement = defaultElement;
     }
 
-    public static <E> NonNullList<E> func_191196_a() { // create
-        return new NonNullList<E>(new ArrayList<E>(), null);
-    }
+    public static <E> NonNullList<E> func_191196_a() { return new NonNullList<E>(new ArrayList<E>(), null); } // create
 
     public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
         if (fill == null) throw new NullPointerException();
@@ -28,10 +23,7 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<E>(list, fill);
     }
 
-    @Override
-    public E get(int index) {
-        return delegate.get(index);
-    }
+    @Override public E get(int index) { return delegate.get(index); }
 
     @Override
     public E set(int index, E element) {
@@ -45,15 +37,8 @@ public class NonNullList<E> extends AbstractList<E> {
         delegate.add(index, element);
     }
 
-    @Override
-    public E remove(int index) {
-        return delegate.remove(index);
-    }
-
-    @Override
-    public int size() {
-        return delegate.size();
-    }
+    @Override public E remove(int index) { return delegate.remove(index); }
+    @Override public int size() { return delegate.size(); }
 
     @Override
     public void clear() {

@@ -15,25 +15,10 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this.field_110625_b = path.toLowerCase(java.util.Locale.ROOT);
     }
 
-    // getResourceDomain (the namespace)
-    public String func_110624_b() {
-        return field_110626_a;
-    }
-
-    @Override
-    public String toString() {
-        return field_110626_a + ":" + field_110625_b;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation && toString().equals(o.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * field_110626_a.hashCode() + field_110625_b.hashCode();
-    }
+    public String func_110624_b() { return field_110626_a; } // getResourceDomain
+    @Override public String toString() { return field_110626_a + ":" + field_110625_b; }
+    @Override public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
+    @Override public int hashCode() { return 31 * field_110626_a.hashCode() + field_110625_b.hashCode(); }
 
     @Override
     public int compareTo(ResourceLocation o) {

@@ -8,9 +8,7 @@ public enum GameType {
 
     private final int id;
 
-    GameType(int id) {
-        this.id = id;
-    }
+    GameType(int id) { this.id = id; }
 
     public void func_77147_a(PlayerCapabilities capabilities) { // configurePlayerCapabilities
         capabilities.field_75101_c = this == CREATIVE || this == SPECTATOR; // allowFlying
@@ -20,8 +18,6 @@ public enum GameType {
         capabilities.field_75099_e = !func_82752_c(); // allowEdit
     }
 
-    public boolean func_82752_c() { // hasLimitedInteractions
-        return this == ADVENTURE || this == SPECTATOR;
-    }
+    public boolean func_82752_c() { return this == ADVENTURE || this == SPECTATOR; } // hasLimitedInteractions
 
 }

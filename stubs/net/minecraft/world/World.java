@@ -1,28 +1,16 @@
-// Stand-in for Minecraft 1.12.2's World: block states, tile entities and entities by position (unloaded places
-// are air), block updates, placement checks, the block ray trace and the entity tick.
+// Stand-in for Minecraft 1.12.2's World: blocks, tile entities and entities by position, ray trace, entity tick.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Biomes;
-import net.minecraft.init.Blocks;
+import net.minecraft.init.*;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ITickable;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.border.WorldBorder;
 
@@ -36,26 +24,15 @@ public class World implements IBlockAccess {
     private final WorldBorder worldBorder = new WorldBorder();
     private long totalTime;
 
-    /** The host's constructor: an empty (all air) world, client-side when remote. */
-    public World(boolean remote) {
-        this.field_72995_K = remote;
-    }
-
-    public boolean func_189509_E(BlockPos pos) { // isOutsideBuildHeight
-        return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256;
-    }
+    public World(boolean remote) { this.field_72995_K = remote; }
+    public boolean func_189509_E(BlockPos pos) { return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256; } // isOutsideBuildHeight
 
     private boolean isValid(BlockPos pos) {
         return !func_189509_E(pos) && Math.abs(pos.func_177958_n()) < 30000000 && Math.abs(pos.func_177952_p()) < 30000000;
     }
 
-    public boolean func_175667_e(BlockPos pos) { // isBlockLoaded (every valid place is loaded here)
-        return isValid(pos);
-    }
-
-    public int func_72800_K() { // getHeight
-        return 256;
-    }
+    public boolean func_175667_e(BlockPos pos) { return isValid(pos); } // isBlockLoaded
+    public int func_72800_K() { return 256; } // getHeight
 
     @Override
     public IBlockState func_180495_p(BlockPos pos) {
@@ -63,18 +40,9 @@ public class World implements IBlockAccess {
         return state == null ? Blocks.field_150350_a.func_176223_P() : state;
     }
 
-    public boolean func_175656_a(BlockPos pos, IBlockState state) { // setBlockState
-        return func_180501_a(pos, state, 3);
-    }
+    public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); } // setBlockState
+    public boolean func_175698_g(BlockPos pos) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); } // setBlockToAir
 
-    public boolean func_175698_g(BlockPos pos) { // setBlockToAir
-        return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-    }
-
-    /**
-     * setBlockState: flag 1 tells the neighbours (server), 2 sends the change to clients. A changed block
-     * breaks the old one (server) and gets its own tile entity; an unchanged state changes nothing.
-     */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         if (!isValid(pos)) return false;
         pos = pos.func_185334_h();
@@ -103,8 +71,7 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { // notifyBlockUpdate
-    }
+    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { } // notifyBlockUpdate
 
     public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) { // notifyNeighborsOfStateChange
         for (EnumFacing facing : new EnumFacing[] {EnumFacing.WEST, EnumFacing.EAST, EnumFacing.DOWN, EnumFacing.UP,
@@ -123,7 +90,6 @@ public class World implements IBlockAccess {
         return state.func_177230_c().isAir(state, this, pos);
     }
 
-    /** getTileEntity: a block that has one but lost it gets a new one, as the game's chunk does. */
     @Override
     public TileEntity func_175625_s(BlockPos pos) {
         if (!isValid(pos)) return null;
@@ -138,7 +104,6 @@ public class World implements IBlockAccess {
         return tile;
     }
 
-    /** setTileEntity: kept only where the block has a tile entity; it replaces (invalidates) the old one. */
     public void func_175690_a(BlockPos pos, TileEntity tile) {
         if (tile == null || !isValid(pos)) return;
         pos = pos.func_185334_h();
@@ -166,42 +131,26 @@ public class World implements IBlockAccess {
 
     public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) { // getEntitiesWithinAABBExcludingEntity
         List<Entity> found = new ArrayList<Entity>();
-        for (Entity entity : field_72996_f) {
-            if (entity != except && entity.func_174813_aQ().func_72326_a(box)) found.add(entity);
-        }
+        for (Entity entity : field_72996_f) { if (entity != except && entity.func_174813_aQ().func_72326_a(box)) found.add(entity); }
         return found;
     }
 
-    public boolean func_72855_b(AxisAlignedBB box) { // checkNoEntityCollision
-        return func_72917_a(box, null);
-    }
+    public boolean func_72855_b(AxisAlignedBB box) { return func_72917_a(box, null); } // checkNoEntityCollision
 
     public boolean func_72917_a(AxisAlignedBB box, Entity except) { // checkNoEntityCollision
-        for (Entity entity : func_72839_b(except, box)) {
-            if (!entity.field_70128_L && entity.field_70156_m) return false;
-        }
+        for (Entity entity : func_72839_b(except, box)) { if (!entity.field_70128_L && entity.field_70156_m) return false; }
         return true;
     }
 
-    /** mayPlace: no entity in the block's box, and the place is replaceable and accepts the block on that side. */
     public boolean func_190527_a(Block block, BlockPos pos, boolean skipCollisionCheck, EnumFacing side, Entity placer) {
         AxisAlignedBB box = skipCollisionCheck ? null : block.func_176223_P().func_185890_d(this, pos);
         if (box != null && !func_72917_a(box.func_186670_a(pos), placer)) return false;
         return func_180495_p(pos).func_177230_c().func_176200_f(this, pos) && block.func_176198_a(this, pos, side);
     }
 
-    public WorldBorder func_175723_af() { // getWorldBorder
-        return worldBorder;
-    }
+    public WorldBorder func_175723_af() { return worldBorder; } // getWorldBorder
+    public boolean func_175660_a(EntityPlayer player, BlockPos pos) { return worldBorder.func_177746_a(pos); } // isBlockModifiable
 
-    public boolean func_175660_a(EntityPlayer player, BlockPos pos) { // isBlockModifiable
-        return worldBorder.func_177746_a(pos);
-    }
-
-    /**
-     * rayTraceBlocks: walks the blocks the segment passes, in order, and returns the first hit on a block's box
-     * (a MISS at the last block passed when asked to, else null).
-     */
     public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox,
             boolean returnLastUncollidableBlock) {
         double[] s = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
@@ -241,13 +190,11 @@ public class World implements IBlockAccess {
         return miss;
     }
 
-    /** tick: the world's time goes on and its entities and tickable tiles update. */
     public void func_72835_b() {
         totalTime++;
         func_72939_s();
     }
 
-    /** updateEntities: each live entity's onUpdate (players count their own ticks), dead ones leave, tiles tick. */
     public void func_72939_s() {
         for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
             if (entity.field_70128_L) continue;
@@ -271,24 +218,12 @@ public class World implements IBlockAccess {
 
     @Override
     public int func_175626_b(BlockPos pos, int lightValue) {
-        // No light engine: full sky light, block light at least the given value.
         return 15 << 20 | Math.max(0, lightValue) << 4;
     }
 
-    @Override
-    public Biome func_180494_b(BlockPos pos) {
-        return Biomes.field_76772_c;
-    }
-
-    @Override
-    public int func_175627_a(BlockPos pos, EnumFacing direction) {
-        return func_180495_p(pos).func_185893_b(this, pos, direction);
-    }
-
-    @Override
-    public WorldType func_175624_G() {
-        return WorldType.field_77137_b;
-    }
+    @Override public Biome func_180494_b(BlockPos pos) { return Biomes.field_76772_c; }
+    @Override public int func_175627_a(BlockPos pos, EnumFacing direction) { return func_180495_p(pos).func_185893_b(this, pos, direction); }
+    @Override public WorldType func_175624_G() { return WorldType.field_77137_b; }
 
     @Override
     public boolean isSideSolid(BlockPos pos, EnumFacing side, boolean defaultValue) {

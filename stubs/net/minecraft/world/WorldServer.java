@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.12.2's WorldServer: the server world; block changes go to its players' client at
-// once, and scheduled tasks wait for the next server tick.
+// Stand-in for Minecraft 1.12.2's WorldServer: block changes reach the client on the next server tick.
 package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.SPacketBlockChange;
 import net.minecraft.tileentity.TileEntity;
@@ -13,19 +11,9 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class WorldServer extends World {
-    /** The host's constructor: an empty server world. */
-    public WorldServer() {
-        super(false);
-    }
+    public WorldServer() { super(false); }
+    public void func_152344_a(Runnable task) { FMLCommonHandler.instance().schedule(Side.SERVER, task); } // addScheduledTask
 
-    public void func_152344_a(Runnable task) { // addScheduledTask
-        FMLCommonHandler.instance().schedule(Side.SERVER, task);
-    }
-
-    /**
-     * notifyBlockUpdate: on the next server tick (as the game's chunk map sends changes), the state then at pos,
-     * and the tile entity's update packet if it has one, go to every player.
-     */
     @Override
     public void func_184138_a(final BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
         func_152344_a(new Runnable() {

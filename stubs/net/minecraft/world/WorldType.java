@@ -6,8 +6,6 @@ public class WorldType {
 
     private final String name;
 
-    private WorldType(String name) {
-        this.name = name;
-    }
+    private WorldType(String name) { this.name = name; }
 
 }

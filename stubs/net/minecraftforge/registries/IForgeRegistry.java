@@ -2,27 +2,19 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     Class<V> getRegistrySuperType();
 
     void register(V value);
-
-    @SuppressWarnings("unchecked")
-    void registerAll(V... values);
 
     boolean containsKey(ResourceLocation key);
 
     boolean containsValue(V value);
 
     V getValue(ResourceLocation key);
-
-    ResourceLocation getKey(V value);
-
-    Set<ResourceLocation> getKeys();
 
     Collection<V> getValuesCollection();
 }

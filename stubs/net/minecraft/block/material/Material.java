@@ -16,11 +16,6 @@ public class Material {
         this.solid = solid;
     }
 
-    public boolean func_76222_j() { // isReplaceable
-        return replaceable;
-    }
-
-    public boolean func_76218_k() { // isOpaque
-        return solid && this != field_151592_s;
-    }
+    public boolean func_76222_j() { return replaceable; } // isReplaceable
+    public boolean func_76218_k() { return solid && this != field_151592_s; } // isOpaque
 }

@@ -1,30 +1,14 @@
 // Stand-in for Minecraft 1.12.2's PropertyBool: a true/false block state property.
 package net.minecraft.block.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import java.util.*;
 
 public class PropertyBool extends PropertyHelper<Boolean> {
     private final Collection<Boolean> allowedValues =
             Collections.unmodifiableSet(new LinkedHashSet<Boolean>(Arrays.asList(Boolean.TRUE, Boolean.FALSE)));
 
-    protected PropertyBool(String name) {
-        super(name, Boolean.class);
-    }
-
-    public static PropertyBool func_177716_a(String name) { // create
-        return new PropertyBool(name);
-    }
-
-    @Override
-    public Collection<Boolean> func_177700_c() {
-        return allowedValues;
-    }
-
-    @Override
-    public String func_177702_a(Boolean value) {
-        return value.toString();
-    }
+    protected PropertyBool(String name) { super(name, Boolean.class); }
+    public static PropertyBool func_177716_a(String name) { return new PropertyBool(name); } // create
+    @Override public Collection<Boolean> func_177700_c() { return allowedValues; }
+    @Override public String func_177702_a(Boolean value) { return value.toString(); }
 }

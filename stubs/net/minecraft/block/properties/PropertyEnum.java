@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12.2's PropertyEnum: an enum block state property, values named by IStringSerializable.
 package net.minecraft.block.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
+import java.util.*;
 
 import net.minecraft.util.IStringSerializable;
 
@@ -20,13 +17,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
         return new PropertyEnum<T>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
     }
 
-    @Override
-    public Collection<T> func_177700_c() {
-        return allowedValues;
-    }
-
-    @Override
-    public String func_177702_a(T value) {
-        return value.func_176610_l();
-    }
+    @Override public Collection<T> func_177700_c() { return allowedValues; }
+    @Override public String func_177702_a(T value) { return value.func_176610_l(); }
 }

@@ -10,15 +10,8 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
         this.name = name;
     }
 
-    @Override
-    public String func_177701_a() {
-        return name;
-    }
-
-    @Override
-    public Class<T> func_177699_b() {
-        return valueClass;
-    }
+    @Override public String func_177701_a() { return name; }
+    @Override public Class<T> func_177699_b() { return valueClass; }
 
     @Override
     public String toString() {
@@ -32,8 +25,5 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
         return valueClass.equals(p.valueClass) && name.equals(p.name) && func_177700_c().equals(p.func_177700_c());
     }
 
-    @Override
-    public int hashCode() {
-        return 31 * valueClass.hashCode() + name.hashCode();
-    }
+    @Override public int hashCode() { return 31 * valueClass.hashCode() + name.hashCode(); }
 }

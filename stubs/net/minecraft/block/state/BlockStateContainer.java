@@ -1,15 +1,7 @@
-// Stand-in for Minecraft 1.12.2's BlockStateContainer: every combination of a block's property values, each a
-// state that knows its neighbours under withProperty.
+// Stand-in for Minecraft 1.12.2's BlockStateContainer: every combination of a block's property values.
 package net.minecraft.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
@@ -43,13 +35,8 @@ public class BlockStateContainer {
         }
     }
 
-    public IBlockState func_177621_b() { // getBaseState
-        return validStates.get(0);
-    }
-
-    public IProperty<?> func_185920_a(String name) { // getProperty
-        return properties.get(name);
-    }
+    public IBlockState func_177621_b() { return validStates.get(0); } // getBaseState
+    public IProperty<?> func_185920_a(String name) { return properties.get(name); } // getProperty
 
     @Override
     public String toString() {
@@ -65,10 +52,7 @@ public class BlockStateContainer {
             this.values = values;
         }
 
-        @Override
-        public Collection<IProperty<?>> func_177227_a() {
-            return Collections.unmodifiableCollection(values.keySet());
-        }
+        @Override public Collection<IProperty<?>> func_177227_a() { return Collections.unmodifiableCollection(values.keySet()); }
 
         @Override
         public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
@@ -88,15 +72,9 @@ public class BlockStateContainer {
             return byValues.get(key);
         }
 
-        @Override
-        public Map<IProperty<?>, Comparable<?>> func_177228_b() {
-            return values;
-        }
+        @Override public Map<IProperty<?>, Comparable<?>> func_177228_b() { return values; }
 
-        @Override
-        public Block func_177230_c() {
-            return block;
-        }
+        @Override public Block func_177230_c() { return block; }
 
         @Override
         public String toString() {
@@ -113,8 +91,6 @@ public class BlockStateContainer {
         }
 
         @SuppressWarnings("unchecked")
-        private <T extends Comparable<T>> String name(IProperty<T> property, Comparable<?> value) {
-            return property.func_177702_a((T) value);
-        }
+        private <T extends Comparable<T>> String name(IProperty<T> property, Comparable<?> value) { return property.func_177702_a((T) value); }
     }
 }

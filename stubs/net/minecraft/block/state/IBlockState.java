@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 1.12.2's IBlockState (with IBlockProperties/IBlockBehaviors folded in): a block with
-// property values; the behaviour calls go to the block, as the game's state implementation does.
+// Stand-in for Minecraft 1.12.2's IBlockState (with IBlockProperties/IBlockBehaviors): property values; calls go to the block.
 package net.minecraft.block.state;
 
-import java.util.Collection;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
-import net.minecraft.util.EnumBlockRenderType;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public interface IBlockState {
     Collection<IProperty<?>> func_177227_a(); // getPropertyKeys
@@ -28,21 +21,10 @@ public interface IBlockState {
 
     Block func_177230_c(); // getBlock
 
-    default Material func_185904_a() { // getMaterial
-        return func_177230_c().func_149688_o(this);
-    }
-
-    default IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { // getActualState
-        return func_177230_c().func_176221_a(this, world, pos);
-    }
-
-    default boolean func_185914_p() { // isOpaqueCube
-        return func_177230_c().func_149662_c(this);
-    }
-
-    default boolean func_185917_h() { // isFullCube
-        return func_177230_c().func_149686_d(this);
-    }
+    default Material func_185904_a() { return func_177230_c().func_149688_o(this); } // getMaterial
+    default IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return func_177230_c().func_176221_a(this, world, pos); } // getActualState
+    default boolean func_185914_p() { return func_177230_c().func_149662_c(this); } // isOpaqueCube
+    default boolean func_185917_h() { return func_177230_c().func_149686_d(this); } // isFullCube
 
     default int func_185893_b(IBlockAccess world, BlockPos pos, EnumFacing side) { // getStrongPower
         return func_177230_c().func_176211_b(this, world, pos, side);
@@ -64,11 +46,6 @@ public interface IBlockState {
         func_177230_c().func_189540_a(this, world, pos, from, fromPos);
     }
 
-    default EnumBlockRenderType func_185901_i() { // getRenderType
-        return func_177230_c().func_149645_b(this);
-    }
-
-    default boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side) {
-        return func_177230_c().isSideSolid(this, world, pos, side);
-    }
+    default EnumBlockRenderType func_185901_i() { return func_177230_c().func_149645_b(this); } // getRenderType
+    default boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side) { return func_177230_c().isSideSolid(this, world, pos, side); }
 }

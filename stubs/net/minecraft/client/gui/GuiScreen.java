@@ -10,7 +10,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderItem;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.item.ItemStack;
 
 import org.lwjgl.input.Keyboard;
@@ -87,7 +86,7 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_146285_a(ItemStack stack, int x, int y) { // renderToolTip
-        func_146283_a(Collections.singletonList(I18n.func_135052_a(stack.func_77977_a() + ".name")), x, y);
+        func_146283_a(Collections.singletonList(stack.func_82833_r()), x, y);
     }
 
     /** Host-only: a mouse press and release at x, y, as the game's input loop dispatches them. */

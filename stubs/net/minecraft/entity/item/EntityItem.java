@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityItem (with Forge's pickup event): a stack lying in the world, picked up
-// by a player who touches it.
+// Stand-in for Minecraft 1.12.2's EntityItem (with Forge's pickup event): a stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -36,9 +35,7 @@ public class EntityItem extends Entity {
         func_92058_a(stack);
     }
 
-    @Override
-    protected void func_70088_a() {
-    }
+    @Override protected void func_70088_a() { }
 
     @Override
     public void func_70071_h_() {
@@ -48,10 +45,6 @@ public class EntityItem extends Entity {
         if (!field_70170_p.field_72995_K && (field_70292_b >= lifespan || func_92059_d().func_190926_b())) func_70106_y();
     }
 
-    /**
-     * onCollideWithPlayer (server): EntityItemPickupEvent first — canceled stops it, ALLOW completes the pickup
-     * whatever went in — then the rest goes into the player's inventory; an emptied stack's entity goes away.
-     */
     @Override
     public void func_70100_b_(EntityPlayer player) {
         if (field_70170_p.field_72995_K || field_145804_b > 0) return;
@@ -71,39 +64,12 @@ public class EntityItem extends Entity {
         }
     }
 
-    public ItemStack func_92059_d() { // getItem
-        return item;
-    }
-
-    public void func_92058_a(ItemStack stack) { // setItem
-        item = stack;
-    }
-
-    public String func_145798_i() { // getOwner
-        return field_145802_g;
-    }
-
-    public void func_145797_a(String owner) { // setOwner
-        field_145802_g = owner;
-    }
-
-    public void func_145799_b(String thrower) { // setThrower
-        field_145801_f = thrower;
-    }
-
-    public boolean func_174874_s() { // cannotPickup
-        return field_145804_b > 0;
-    }
-
-    public void func_174867_a(int ticks) { // setPickupDelay
-        field_145804_b = ticks;
-    }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound compound) { // writeEntityToNBT (item entities are not saved here)
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) { // readEntityFromNBT
-    }
+    public ItemStack func_92059_d() { return item; } // getItem
+    public void func_92058_a(ItemStack stack) { item = stack; } // setItem
+    public String func_145798_i() { return field_145802_g; } // getOwner
+    public void func_145799_b(String thrower) { field_145801_f = thrower; } // setThrower
+    public boolean func_174874_s() { return field_145804_b > 0; } // cannotPickup
+    public void func_174867_a(int ticks) { field_145804_b = ticks; } // setPickupDelay
+    @Override protected void func_70014_b(NBTTagCompound compound) { } // writeEntityToNBT
+    @Override protected void func_70037_a(NBTTagCompound compound) { } // readEntityFromNBT
 }

@@ -1,25 +1,18 @@
-// Stand-in for Minecraft 1.12.2's EntityPlayer (with Forge's reach attribute and openGui): inventory, its
-// container and the open one, game mode, and the tick that posts PlayerTickEvent around the inventory update
-// and item pickups.
+// Stand-in for Minecraft 1.12.2's EntityPlayer (with Forge's reach attribute and openGui): inventory, containers, tick.
 package net.minecraft.entity.player;
 
 import java.util.List;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.ai.attributes.IAttribute;
-import net.minecraft.entity.ai.attributes.RangedAttribute;
+import net.minecraft.entity.*;
+import net.minecraft.entity.ai.attributes.*;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.ContainerPlayer;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.GameType;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -34,7 +27,6 @@ public class EntityPlayer extends EntityLivingBase {
     private final String name;
     private GameType gameType = GameType.SURVIVAL;
 
-    /** The host's constructor (the game's takes a GameProfile): a player of that name in the world. */
     public EntityPlayer(World world, String name) {
         super(world);
         this.name = name;
@@ -42,27 +34,11 @@ public class EntityPlayer extends EntityLivingBase {
         this.field_71070_bA = field_71069_bz;
     }
 
-    @Override
-    protected void func_70088_a() {
-    }
+    @Override protected void func_70088_a() { }
+    @Override protected void func_110147_ax() { func_110140_aT().func_111150_b(REACH_DISTANCE); }
+    @Override protected void func_70037_a(NBTTagCompound compound) { }
+    @Override protected void func_70014_b(NBTTagCompound compound) { }
 
-    @Override
-    protected void func_110147_ax() {
-        func_110140_aT().func_111150_b(REACH_DISTANCE);
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-    }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound compound) {
-    }
-
-    /**
-     * onUpdate: PlayerTickEvent START; every inventory stack's Item.onUpdate; touching item entities picked up
-     * (server); an open container the player can no longer use is closed; PlayerTickEvent END; ticksExisted + 1.
-     */
     @Override
     public void func_70071_h_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
@@ -70,9 +46,7 @@ public class EntityPlayer extends EntityLivingBase {
         field_71071_by.func_70429_k();
         if (!func_175149_v()) {
             List<Entity> touching = field_70170_p.func_72839_b(this, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D));
-            for (Entity entity : touching) {
-                if (!entity.field_70128_L) entity.func_70100_b_(this);
-            }
+            for (Entity entity : touching) { if (!entity.field_70128_L) entity.func_70100_b_(this); }
         }
         if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) {
             func_71053_j();
@@ -100,43 +74,23 @@ public class EntityPlayer extends EntityLivingBase {
         }
     }
 
-    @Override
-    public float func_70047_e() {
-        return 1.62F;
-    }
-
-    @Override
-    public String func_70005_c_() {
-        return name;
-    }
+    @Override public float func_70047_e() { return 1.62F; }
+    @Override public String func_70005_c_() { return name; }
 
     public void func_71033_a(GameType type) { // setGameType
         gameType = type;
         type.func_77147_a(field_71075_bZ);
     }
 
-    public boolean func_175149_v() { // isSpectator
-        return gameType == GameType.SPECTATOR;
-    }
+    public boolean func_175149_v() { return gameType == GameType.SPECTATOR; } // isSpectator
+    public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; } // isCreative
+    public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return field_71075_bZ.field_75099_e; } // canPlayerEdit
+    public void func_71053_j() { field_71070_bA = field_71069_bz; } // closeScreen
 
-    public boolean func_184812_l_() { // isCreative
-        return field_71075_bZ.field_75098_d;
-    }
-
-    public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { // canPlayerEdit
-        return field_71075_bZ.field_75099_e;
-    }
-
-    public void func_71053_j() { // closeScreen
-        field_71070_bA = field_71069_bz;
-    }
-
-    /** Forge: opens the mod's GUI through its registered GUI handler. */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         NetworkRegistry.INSTANCE.openGui(this, mod, modGuiId, world, x, y, z);
     }
 
-    /** dropItem: the stack thrown from the eyes as an item entity (spawned on the server), with a pickup delay. */
     public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
         if (stack.func_190926_b()) return null;
         EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
@@ -146,6 +100,5 @@ public class EntityPlayer extends EntityLivingBase {
         return item;
     }
 
-    public void func_146105_b(ITextComponent component, boolean actionBar) { // sendStatusMessage
-    }
+    public void func_146105_b(ITextComponent component, boolean actionBar) { } // sendStatusMessage
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2's InventoryPlayer: 36 main slots (0-8 the hotbar), 4 armour (36-39) and the
-// offhand (40); adding stacks merges into matching slots first, as the game does.
+// Stand-in for Minecraft 1.12.2's InventoryPlayer: main 0-35 (hotbar 0-8), armour 36-39, offhand 40.
 package net.minecraft.entity.player;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -17,24 +15,18 @@ public class InventoryPlayer implements IInventory {
     public int field_70461_c; // currentItem
     public EntityPlayer field_70458_d; // player
     private int field_194017_h; // timesChanged
-    private ItemStack field_70457_g = ItemStack.field_190927_a; // itemStack (held on the cursor)
+    private ItemStack field_70457_g = ItemStack.field_190927_a; // itemStack
 
-    public InventoryPlayer(EntityPlayer player) {
-        this.field_70458_d = player;
-    }
+    public InventoryPlayer(EntityPlayer player) { this.field_70458_d = player; }
 
     public ItemStack func_70448_g() { // getCurrentItem
         return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
 
-    public static boolean func_184435_e(int index) { // isHotbar
-        return index >= 0 && index < 9;
-    }
+    public static boolean func_184435_e(int index) { return index >= 0 && index < 9; } // isHotbar
 
     public int func_70447_i() { // getFirstEmptyStack
-        for (int i = 0; i < field_70462_a.size(); i++) {
-            if (field_70462_a.get(i).func_190926_b()) return i;
-        }
+        for (int i = 0; i < field_70462_a.size(); i++) { if (field_70462_a.get(i).func_190926_b()) return i; }
         return -1;
     }
 
@@ -48,13 +40,10 @@ public class InventoryPlayer implements IInventory {
     public int func_70432_d(ItemStack stack) { // storeItemStack
         if (canMergeStacks(func_70301_a(field_70461_c), stack)) return field_70461_c;
         if (canMergeStacks(func_70301_a(40), stack)) return 40;
-        for (int i = 0; i < field_70462_a.size(); i++) {
-            if (canMergeStacks(field_70462_a.get(i), stack)) return i;
-        }
+        for (int i = 0; i < field_70462_a.size(); i++) { if (canMergeStacks(field_70462_a.get(i), stack)) return i; }
         return -1;
     }
 
-    /** addItemStackToInventory: as much as fits goes in (the stack shrinks); true if any went in. */
     public boolean func_70441_a(ItemStack stack) {
         if (stack.func_190926_b()) return false;
         int before;
@@ -89,31 +78,15 @@ public class InventoryPlayer implements IInventory {
         return remaining - n;
     }
 
-    /** decrementAnimations: ticks every stack (main, armour, offhand) with its index in its own list. */
     public void func_70429_k() {
         for (NonNullList<ItemStack> list : allInventories) {
             for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).func_190926_b()) {
-                    list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
-                }
+                if (!list.get(i).func_190926_b()) { list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i); }
             }
         }
     }
 
-    @Override
-    public int func_70302_i_() {
-        return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
-    }
-
-    @Override
-    public boolean func_191420_l() {
-        for (NonNullList<ItemStack> list : allInventories) {
-            for (ItemStack stack : list) {
-                if (!stack.func_190926_b()) return false;
-            }
-        }
-        return true;
-    }
+    @Override public int func_70302_i_() { return field_70462_a.size() + field_70460_b.size() + field_184439_c.size(); }
 
     @Override
     public ItemStack func_70301_a(int index) {
@@ -141,33 +114,8 @@ public class InventoryPlayer implements IInventory {
         return stack.func_190926_b() || count <= 0 ? ItemStack.field_190927_a : stack.func_77979_a(count);
     }
 
-    @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack stack = func_70301_a(index);
-        if (!stack.func_190926_b()) func_70299_a(index, ItemStack.field_190927_a);
-        return stack;
-    }
-
-    public ItemStack func_70445_o() { // getItemStack
-        return field_70457_g;
-    }
-
-    public void func_70437_b(ItemStack stack) { // setItemStack
-        field_70457_g = stack;
-    }
-
-    @Override
-    public void func_70296_d() {
-        field_194017_h++;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player) {
-        return !field_70458_d.field_70128_L;
-    }
-
-    @Override
-    public String func_70005_c_() {
-        return "container.inventory";
-    }
+    public ItemStack func_70445_o() { return field_70457_g; } // getItemStack
+    public void func_70437_b(ItemStack stack) { field_70457_g = stack; } // setItemStack
+    @Override public void func_70296_d() { field_194017_h++; }
+    @Override public String func_70005_c_() { return "container.inventory"; }
 }

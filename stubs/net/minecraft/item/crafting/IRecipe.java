@@ -16,13 +16,10 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
 
     ItemStack func_77571_b(); // getRecipeOutput
 
-    /** getRemainingItems: by default what each grid item leaves behind (nothing here: no container items). */
     default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
         return NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
     }
 
-    default boolean func_192399_d() { // isDynamic
-        return false;
-    }
+    default boolean func_192399_d() { return false; } // isDynamic
 
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2's Ingredient: the stacks a recipe slot accepts (metadata 32767 matches any).
 package net.minecraft.item.crafting;
 
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class Ingredient {
@@ -9,19 +8,10 @@ public class Ingredient {
 
     private final ItemStack[] matchingStacks;
 
-    protected Ingredient(ItemStack... stacks) {
-        this.matchingStacks = stacks;
-    }
+    protected Ingredient(ItemStack... stacks) { this.matchingStacks = stacks; }
+    public static Ingredient func_193369_a(ItemStack... stacks) { return stacks.length == 0 ? field_193370_a : new Ingredient(stacks); } // fromStacks
+    public ItemStack[] func_193365_a() { return matchingStacks; } // getMatchingStacks
 
-    public static Ingredient func_193369_a(ItemStack... stacks) { // fromStacks
-        return stacks.length == 0 ? field_193370_a : new Ingredient(stacks);
-    }
-
-    public ItemStack[] func_193365_a() { // getMatchingStacks
-        return matchingStacks;
-    }
-
-    /** apply (the game's Predicate test): same item, and same metadata unless the ingredient's is 32767. */
     public boolean apply(ItemStack stack) {
         if (stack == null) return false;
         for (ItemStack match : matchingStacks) {

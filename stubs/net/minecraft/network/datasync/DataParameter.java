@@ -10,17 +10,7 @@ public class DataParameter<T> {
         this.serializer = serializer;
     }
 
-    public int func_187155_a() { // getId
-        return id;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DataParameter && id == ((DataParameter<?>) o).id;
-    }
-
-    @Override
-    public int hashCode() {
-        return id;
-    }
+    public int func_187155_a() { return id; } // getId
+    @Override public boolean equals(Object o) { return o instanceof DataParameter && id == ((DataParameter<?>) o).id; }
+    @Override public int hashCode() { return id; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.12.2's EntityDataManager: an entity's watched values by key (ids numbered per class).
 package net.minecraft.network.datasync;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.entity.Entity;
 
@@ -13,11 +12,8 @@ public class EntityDataManager {
     private final Map<Integer, Object> entries = new HashMap<Integer, Object>();
     private boolean dirty;
 
-    public EntityDataManager(Entity entity) {
-        this.entity = entity;
-    }
+    public EntityDataManager(Entity entity) { this.entity = entity; }
 
-    /** createKey: the next id after those of the class and its superclasses. */
     @SuppressWarnings("unchecked")
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> clazz, DataSerializer<T> serializer) {
         int id = -1;

@@ -30,9 +30,7 @@ public class AxisAlignedBB {
                 field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
-    public AxisAlignedBB func_186670_a(BlockPos pos) { // offset
-        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-    }
+    public AxisAlignedBB func_186670_a(BlockPos pos) { return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()); } // offset
 
     public AxisAlignedBB func_72314_b(double x, double y, double z) { // grow
         return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z,
@@ -44,7 +42,6 @@ public class AxisAlignedBB {
                 && field_72337_e > o.field_72338_b && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
     }
 
-    /** calculateIntercept: where the segment from start to end first enters this box, with the face it crosses. */
     public RayTraceResult func_72327_a(Vec3d start, Vec3d end) {
         double[] s = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
         double[] d = {end.field_72450_a - s[0], end.field_72448_b - s[1], end.field_72449_c - s[2]};
@@ -65,7 +62,6 @@ public class AxisAlignedBB {
             }
             exit = Math.min(exit, far);
         }
-        // Only a start outside the box entering it within the segment counts.
         if (axis < 0 || enter > exit || enter < 0.0D || enter > 1.0D) return null;
         EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.EAST}, {EnumFacing.DOWN, EnumFacing.UP},
                 {EnumFacing.NORTH, EnumFacing.SOUTH}};

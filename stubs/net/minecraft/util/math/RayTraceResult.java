@@ -11,17 +11,9 @@ public class RayTraceResult {
     public Vec3d field_72307_f; // hitVec
     public Entity field_72308_g; // entityHit
 
-    public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
-        this(Type.BLOCK, hitVec, side, pos);
-    }
-
-    public RayTraceResult(Vec3d hitVec, EnumFacing side) {
-        this(Type.BLOCK, hitVec, side, BlockPos.field_177992_a);
-    }
-
-    public RayTraceResult(Entity entity) {
-        this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
-    }
+    public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) { this(Type.BLOCK, hitVec, side, pos); }
+    public RayTraceResult(Vec3d hitVec, EnumFacing side) { this(Type.BLOCK, hitVec, side, BlockPos.field_177992_a); }
+    public RayTraceResult(Entity entity) { this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v)); }
 
     public RayTraceResult(Entity entity, Vec3d hitVec) {
         this.field_72313_a = Type.ENTITY;
@@ -36,9 +28,7 @@ public class RayTraceResult {
         this.field_72307_f = new Vec3d(hitVec.field_72450_a, hitVec.field_72448_b, hitVec.field_72449_c);
     }
 
-    public BlockPos func_178782_a() { // getBlockPos
-        return blockPos;
-    }
+    public BlockPos func_178782_a() { return blockPos; } // getBlockPos
 
     @Override
     public String toString() {

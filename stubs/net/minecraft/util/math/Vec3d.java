@@ -14,21 +14,10 @@ public class Vec3d {
         this.field_72449_c = z == -0.0D ? 0.0D : z;
     }
 
-    public Vec3d(Vec3i v) {
-        this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-    }
-
-    public Vec3d func_178788_d(Vec3d v) { // subtract
-        return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
-    }
-
-    public Vec3d func_178787_e(Vec3d v) { // add
-        return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-    }
-
-    public Vec3d func_72441_c(double x, double y, double z) { // add
-        return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
-    }
+    public Vec3d(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
+    public Vec3d func_178788_d(Vec3d v) { return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c); } // subtract
+    public Vec3d func_178787_e(Vec3d v) { return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c); } // add
+    public Vec3d func_72441_c(double x, double y, double z) { return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); } // add
 
     public Vec3d func_72432_b() { // normalize
         double length = func_72433_c();
@@ -46,18 +35,14 @@ public class Vec3d {
                 field_72450_a * v.field_72448_b - field_72448_b * v.field_72450_a);
     }
 
-    public Vec3d func_186678_a(double factor) { // scale
-        return new Vec3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
-    }
+    public Vec3d func_186678_a(double factor) { return new Vec3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor); } // scale
 
     public double func_72436_e(Vec3d v) { // squareDistanceTo
         double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_72433_c() { // length
-        return Math.sqrt(func_189985_c());
-    }
+    public double func_72433_c() { return Math.sqrt(func_189985_c()); } // length
 
     public double func_189985_c() { // lengthSquared
         return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c;
@@ -81,8 +66,5 @@ public class Vec3d {
         return 31 * h + (int) (z ^ z >>> 32);
     }
 
-    @Override
-    public String toString() {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
+    @Override public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

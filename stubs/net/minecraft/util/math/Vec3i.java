@@ -13,21 +13,10 @@ public class Vec3i implements Comparable<Vec3i> {
         this.z = z;
     }
 
-    public Vec3i(double x, double y, double z) {
-        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
-
-    public int func_177958_n() { // getX
-        return x;
-    }
-
-    public int func_177956_o() { // getY
-        return y;
-    }
-
-    public int func_177952_p() { // getZ
-        return z;
-    }
+    public Vec3i(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public int func_177958_n() { return x; } // getX
+    public int func_177956_o() { return y; } // getY
+    public int func_177952_p() { return z; } // getZ
 
     @Override
     public boolean equals(Object o) {
@@ -37,10 +26,7 @@ public class Vec3i implements Comparable<Vec3i> {
         return x == v.x && y == v.y && z == v.z;
     }
 
-    @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
 
     @Override
     public int compareTo(Vec3i o) {

@@ -9,7 +9,5 @@ public class Style {
         return this;
     }
 
-    public String func_150218_j() { // getFormattingCode
-        return color == null ? "" : color.toString();
-    }
+    public String func_150218_j() { return color == null ? "" : color.toString(); } // getFormattingCode
 }

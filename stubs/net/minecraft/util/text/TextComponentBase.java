@@ -1,18 +1,11 @@
 // Stand-in for Minecraft 1.12.2's TextComponentBase: style, siblings and the joined text.
 package net.minecraft.util.text;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class TextComponentBase implements ITextComponent {
     protected List<ITextComponent> field_150264_a = new ArrayList<ITextComponent>(); // siblings
     private Style style;
-
-    @Override
-    public ITextComponent func_150255_a(Style style) {
-        this.style = style;
-        return this;
-    }
 
     @Override
     public Style func_150256_b() {
@@ -24,16 +17,6 @@ public abstract class TextComponentBase implements ITextComponent {
     public ITextComponent func_150257_a(ITextComponent component) {
         field_150264_a.add(component);
         return this;
-    }
-
-    @Override
-    public ITextComponent func_150258_a(String text) {
-        return func_150257_a(new TextComponentString(text));
-    }
-
-    @Override
-    public List<ITextComponent> func_150253_a() {
-        return field_150264_a;
     }
 
     @Override

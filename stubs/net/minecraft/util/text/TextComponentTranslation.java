@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.12.2's TextComponentTranslation: a translation key with arguments. The stand-in
-// server has no language table, so its text is the key with the arguments, as the game shows unknown keys.
+// Stand-in for Minecraft 1.12.2's TextComponentTranslation: a key with arguments (no table: the key shows).
 package net.minecraft.util.text;
 
 public class TextComponentTranslation extends TextComponentBase {
@@ -11,12 +10,5 @@ public class TextComponentTranslation extends TextComponentBase {
         this.formatArgs = args;
     }
 
-    public String func_150268_i() { // getKey
-        return key;
-    }
-
-    @Override
-    public String func_150261_e() {
-        return key;
-    }
+    @Override public String func_150261_e() { return key; }
 }

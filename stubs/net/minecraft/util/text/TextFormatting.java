@@ -8,12 +8,6 @@ public enum TextFormatting {
 
     private final String controlString;
 
-    TextFormatting(char code) {
-        this.controlString = "\u00a7" + code;
-    }
-
-    @Override
-    public String toString() {
-        return controlString;
-    }
+    TextFormatting(char code) { this.controlString = "\u00a7" + code; }
+    @Override public String toString() { return controlString; }
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.biome;
 public class Biome {
     private final String biomeName;
 
-    public Biome(String name) {
-        this.biomeName = name;
-    }
+    public Biome(String name) { this.biomeName = name; }
 
 }

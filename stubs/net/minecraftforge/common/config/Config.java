@@ -37,12 +37,6 @@ public @interface Config {
     }
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target({ElementType.FIELD, ElementType.TYPE})
-    @interface LangKey {
-        String value();
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface RangeInt {
         int min() default Integer.MIN_VALUE;
@@ -51,20 +45,7 @@ public @interface Config {
     }
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface RangeDouble {
-        double min() default -Double.MAX_VALUE;
-
-        double max() default Double.MAX_VALUE;
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.FIELD, ElementType.TYPE})
     @interface RequiresMcRestart {
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface Ignore {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Forge 1.12.2's FMLCommonHandler: which side's code runs now and the running server, plus the
-// host's side switch, per-side task queues and the logged-in server players (single-threaded single player).
+// Stand-in for Forge 1.12.2's FMLCommonHandler: the side whose code runs now and the running server; host-only:
+// the side switch, per-side task queues and the logged-in server players (one thread, single player).
 package net.minecraftforge.fml.common;
 
 import java.util.ArrayDeque;
@@ -13,62 +13,52 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-
-    private Side effectiveSide = Side.SERVER;
+    private Side side = Side.SERVER;
+    private MinecraftServer server;
     private final Deque<Runnable> serverTasks = new ArrayDeque<Runnable>();
     private final Deque<Runnable> clientTasks = new ArrayDeque<Runnable>();
-    /** Host-only: the logged-in server players (the host adds and removes them). */
-    public final List<EntityPlayerMP> players = new ArrayList<EntityPlayerMP>();
-
-    private MinecraftServer server;
+    public final List<EntityPlayerMP> players = new ArrayList<EntityPlayerMP>(); // host-only: logged-in players
 
     public static FMLCommonHandler instance() {
         return INSTANCE;
     }
 
     public Side getEffectiveSide() {
-        return effectiveSide;
+        return side;
     }
 
-    public Side getSide() {
-        return effectiveSide;
-    }
-
-    /** The running server, or null while none runs. */
     public MinecraftServer getMinecraftServerInstance() {
         return server;
     }
 
-    /** Host-only: the server that starts (null when it stops). */
+    // Host-only: the running server (null when stopped).
     public void setMinecraftServerInstance(MinecraftServer server) {
         this.server = server;
     }
 
-    /** Host-only: runs r with the effective side switched to side, restoring the previous side after. */
-    public void runOn(Side side, Runnable r) {
-        Side previous = effectiveSide;
-        effectiveSide = side;
+    // Host-only: runs r as that side's code, then restores the previous side.
+    public void runOn(Side on, Runnable r) {
+        Side previous = side;
+        side = on;
         try {
             r.run();
         } finally {
-            effectiveSide = previous;
+            side = previous;
         }
     }
 
-    /** Host-only: queues r for that side's next tick. */
-    public void schedule(Side side, Runnable r) {
-        (side == Side.CLIENT ? clientTasks : serverTasks).add(r);
+    // Host-only: queues r for that side's next runScheduled (its next tick).
+    public void schedule(Side on, Runnable r) {
+        (on == Side.CLIENT ? clientTasks : serverTasks).add(r);
     }
 
-    /** Host-only: runs that side's queued tasks on that side; tasks they queue wait for the next call. */
-    public void runScheduled(final Side side) {
-        final Deque<Runnable> queue = side == Side.CLIENT ? clientTasks : serverTasks;
-        runOn(side, new Runnable() {
+    // Host-only: runs the tasks queued so far on that side; tasks they queue wait for the next call.
+    public void runScheduled(Side on) {
+        final Deque<Runnable> queue = on == Side.CLIENT ? clientTasks : serverTasks;
+        runOn(on, new Runnable() {
             @Override
             public void run() {
-                for (int n = queue.size(); n > 0; n--) {
-                    queue.poll().run();
-                }
+                for (int n = queue.size(); n > 0; n--) queue.poll().run();
             }
         });
     }

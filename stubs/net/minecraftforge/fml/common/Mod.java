@@ -18,10 +18,6 @@ public @interface Mod {
 
     String version() default "";
 
-    String dependencies() default "";
-
-    String acceptedMinecraftVersions() default "";
-
     /** The host registers such a class's static listeners on MinecraftForge.EVENT_BUS for these sides. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)

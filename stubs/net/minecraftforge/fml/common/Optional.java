@@ -1,6 +1,5 @@
-// Stand-in for Forge 1.12.2's Optional: markers for members and interfaces that need another mod. The real
-// loader strips them when that mod is absent; here the other mods' stand-ins are always on the class path,
-// so nothing is stripped and the code's own isModLoaded checks guard the calls.
+// Stand-in for Forge 1.12.2's Optional: markers for members/interfaces needing another mod. Forge strips them when
+// the mod is absent; here its stand-in is always on the class path, so nothing is stripped.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -24,13 +23,5 @@ public final class Optional {
         String iface();
 
         String modid();
-
-        boolean striprefs() default false;
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    public @interface InterfaceList {
-        Interface[] value();
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Forge 1.12.2's InvWrapper: an IItemHandlerModifiable over a vanilla IInventory that honours
-// the inventory's and the item's stack limits and the inventory's slot validity.
+// Stand-in for Forge 1.12.2's InvWrapper: an IItemHandlerModifiable over a vanilla IInventory that honours the
+// inventory's and the item's stack limits and the inventory's slot validity.
 package net.minecraftforge.items.wrapper;
-
-import javax.annotation.Nonnull;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -16,87 +14,53 @@ public class InvWrapper implements IItemHandlerModifiable {
         this.inv = inv;
     }
 
-    public IInventory getInv() {
-        return inv;
-    }
-
-    @Override
     public int getSlots() {
         return inv.func_70302_i_(); // getSizeInventory
     }
 
-    @Override
-    @Nonnull
     public ItemStack getStackInSlot(int slot) {
-        return inv.func_70301_a(slot); // getStackInSlot
+        return inv.func_70301_a(slot);
     }
 
-    @Override
-    @Nonnull
-    public ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate) {
-        if (stack.func_190926_b()) {
-            return ItemStack.field_190927_a;
-        }
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack present = inv.func_70301_a(slot);
-        if (!present.func_190926_b() && !ItemHandlerHelper.canItemStacksStack(stack, present)) {
-            return stack;
-        }
-        if (!inv.func_94041_b(slot, stack)) { // isItemValidForSlot
-            return stack;
-        }
-        // Room left in the slot: the smaller of the item's and the inventory's limits, minus what is there.
-        int room = Math.min(stack.func_77976_d(), getSlotLimit(slot)) - present.func_190916_E(); // getMaxStackSize, getCount
-        if (room <= 0) {
-            return stack;
-        }
-        int moved = Math.min(room, stack.func_190916_E());
+        if (stack.func_190926_b() || !present.func_190926_b() && !ItemHandlerHelper.canItemStacksStack(stack, present)
+                || !inv.func_94041_b(slot, stack)) return stack; // isItemValidForSlot
+        int moved = Math.min(stack.func_190916_E(), Math.min(stack.func_77976_d(), getSlotLimit(slot)) - present.func_190916_E());
+        if (moved <= 0) return stack;
         if (!simulate) {
             ItemStack placed = stack.func_77946_l(); // copy
             placed.func_190920_e(present.func_190916_E() + moved); // setCount
-            inv.func_70299_a(slot, placed); // setInventorySlotContents
+            inv.func_70299_a(slot, placed);
             inv.func_70296_d(); // markDirty
-        }
-        if (moved == stack.func_190916_E()) {
-            return ItemStack.field_190927_a;
         }
         ItemStack rest = stack.func_77946_l();
         rest.func_190918_g(moved); // shrink
-        return rest;
+        return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
     }
 
-    @Override
-    @Nonnull
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        if (amount <= 0) {
-            return ItemStack.field_190927_a;
-        }
         ItemStack present = inv.func_70301_a(slot);
-        if (present.func_190926_b()) {
-            return ItemStack.field_190927_a;
+        if (amount <= 0 || present.func_190926_b()) return ItemStack.field_190927_a;
+        if (!simulate) {
+            ItemStack taken = inv.func_70298_a(slot, Math.min(amount, present.func_190916_E())); // decrStackSize
+            inv.func_70296_d();
+            return taken;
         }
-        int taken = Math.min(amount, present.func_190916_E());
-        if (simulate) {
-            ItemStack copy = present.func_77946_l();
-            copy.func_190920_e(taken);
-            return copy;
-        }
-        ItemStack result = inv.func_70298_a(slot, taken); // decrStackSize
-        inv.func_70296_d();
-        return result;
+        ItemStack copy = present.func_77946_l();
+        copy.func_190920_e(Math.min(amount, present.func_190916_E()));
+        return copy;
     }
 
-    @Override
     public int getSlotLimit(int slot) {
         return inv.func_70297_j_(); // getInventoryStackLimit
     }
 
-    @Override
-    public boolean isItemValid(int slot, @Nonnull ItemStack stack) {
+    public boolean isItemValid(int slot, ItemStack stack) {
         return inv.func_94041_b(slot, stack);
     }
 
-    @Override
-    public void setStackInSlot(int slot, @Nonnull ItemStack stack) {
+    public void setStackInSlot(int slot, ItemStack stack) {
         inv.func_70299_a(slot, stack);
     }
 }

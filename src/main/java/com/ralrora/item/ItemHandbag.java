@@ -126,11 +126,12 @@ public final class ItemHandbag extends Item implements INetworkEncodable {
         // Read before placing: a replaceable hit block is what the output replaces.
         BlockPos target = getPlacementPosition(world, pos, facing);
         // The output's own placement reads the held stack, so it is held for the call and the
-        // handbag put back afterwards, even if placement throws.
+        // handbag put back afterwards, even if placement throws. Used through the stack, as the
+        // game does, so Forge's placement events still apply.
         player.func_184611_a(hand, output);
         EnumActionResult result;
         try {
-            result = output.func_77973_b().func_180614_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
+            result = output.func_179546_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
         } finally {
             player.func_184611_a(hand, handbag);
         }

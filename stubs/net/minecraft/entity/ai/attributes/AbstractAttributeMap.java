@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.12.2's AbstractAttributeMap: an entity's attributes by name.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AbstractAttributeMap {
     private final Map<String, IAttributeInstance> attributesByName = new HashMap<String, IAttributeInstance>();
 
-    public IAttributeInstance func_111151_a(IAttribute attribute) { // getAttributeInstance
-        return attributesByName.get(attribute.func_111108_a());
-    }
+    public IAttributeInstance func_111151_a(IAttribute attribute) { return attributesByName.get(attribute.func_111108_a()); } // getAttributeInstance
 
     public IAttributeInstance func_111150_b(IAttribute attribute) { // registerAttribute
         if (attributesByName.containsKey(attribute.func_111108_a())) throw new IllegalArgumentException("Attribute is already registered!");

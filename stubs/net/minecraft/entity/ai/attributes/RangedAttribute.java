@@ -14,22 +14,8 @@ public class RangedAttribute implements IAttribute {
         this.maximumValue = max;
     }
 
-    public RangedAttribute func_111112_h(boolean shouldWatch) { // setShouldWatch (no client sync kept here)
-        return this;
-    }
-
-    @Override
-    public String func_111108_a() {
-        return name;
-    }
-
-    @Override
-    public double func_111109_a(double value) {
-        return Math.max(minimumValue, Math.min(maximumValue, value));
-    }
-
-    @Override
-    public double func_111110_b() {
-        return defaultValue;
-    }
+    public RangedAttribute func_111112_h(boolean shouldWatch) { return this; } // setShouldWatch
+    @Override public String func_111108_a() { return name; }
+    @Override public double func_111109_a(double value) { return Math.max(minimumValue, Math.min(maximumValue, value)); }
+    @Override public double func_111110_b() { return defaultValue; }
 }

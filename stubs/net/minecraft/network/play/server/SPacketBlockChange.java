@@ -3,8 +3,7 @@ package net.minecraft.network.play.server;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 

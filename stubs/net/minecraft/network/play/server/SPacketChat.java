@@ -3,10 +3,8 @@ package net.minecraft.network.play.server;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.Packet;
-import net.minecraft.util.text.ChatType;
-import net.minecraft.util.text.ITextComponent;
+import net.minecraft.network.*;
+import net.minecraft.util.text.*;
 
 public class SPacketChat implements Packet<INetHandler> {
     private final ITextComponent chatComponent;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: a tile's data for the client's tile at that position,
-// which reads it through onDataPacket.
+// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: a tile's data for the client's tile (onDataPacket).
 package net.minecraft.network.play.server;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
+import net.minecraft.network.*;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
@@ -21,16 +18,11 @@ public class SPacketUpdateTileEntity implements Packet<INetHandler> {
         this.nbt = nbt;
     }
 
-    public NBTTagCompound func_148857_g() { // getNbtCompound
-        return nbt;
-    }
-
     @Override
     public void func_148833_a(INetHandler handler) {
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) return;
         TileEntity tile = mc.field_71441_e.func_175625_s(blockPos);
-        // The client gets its own copy, as if the data had crossed the wire.
         if (tile != null) tile.onDataPacket(new NetworkManager(), new SPacketUpdateTileEntity(blockPos, tileEntityType, nbt.func_74737_b()));
     }
 }

@@ -6,10 +6,8 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
-import net.minecraftforge.fml.common.eventhandler.HasResult;
 
 @Cancelable
-@HasResult
 public class EntityItemPickupEvent extends PlayerEvent {
     private final EntityItem item;
 

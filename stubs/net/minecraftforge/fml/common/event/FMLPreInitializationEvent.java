@@ -1,9 +1,6 @@
 // Stand-in for Forge 1.12.2's FMLPreInitializationEvent: the pre-init lifecycle event, with the side it runs on.
 package net.minecraftforge.fml.common.event;
 
-import java.io.File;
-
-import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLPreInitializationEvent extends FMLEvent {
@@ -15,9 +12,5 @@ public class FMLPreInitializationEvent extends FMLEvent {
 
     public Side getSide() {
         return side;
-    }
-
-    public File getModConfigurationDirectory() {
-        return Loader.instance().getConfigDir();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's Event: base of every bus event, with cancel (@Cancelable) and result (@HasResult).
+// Stand-in for Forge 1.12.2's Event: base of bus events, with cancel (for @Cancelable types) and a result.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
@@ -9,23 +9,16 @@ public class Event {
     private boolean canceled;
     private Result result = Result.DEFAULT;
 
-    public boolean isCancelable() {
-        return isMarked(getClass(), Cancelable.class);
-    }
-
     public boolean isCanceled() {
         return canceled;
     }
 
     public void setCanceled(boolean cancel) {
-        if (!isCancelable()) {
-            throw new UnsupportedOperationException("Event " + getClass().getName() + " is not cancelable");
-        }
+        // Looked up along the class chain: a subclass of a cancelable event stays cancelable.
+        Class<?> c = getClass();
+        while (c != null && !c.isAnnotationPresent(Cancelable.class)) c = c.getSuperclass();
+        if (c == null) throw new UnsupportedOperationException(getClass().getName() + " is not cancelable");
         canceled = cancel;
-    }
-
-    public boolean hasResult() {
-        return isMarked(getClass(), HasResult.class);
     }
 
     public Result getResult() {
@@ -34,15 +27,5 @@ public class Event {
 
     public void setResult(Result value) {
         result = value;
-    }
-
-    // The markers are looked up along the class chain, as a subclass of a cancelable event stays cancelable.
-    private static boolean isMarked(Class<?> type, Class<? extends java.lang.annotation.Annotation> marker) {
-        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-            if (c.isAnnotationPresent(marker)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

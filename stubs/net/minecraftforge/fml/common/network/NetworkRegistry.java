@@ -1,5 +1,5 @@
-// Stand-in for Forge 1.12.2's NetworkRegistry: makes mod channels and keeps each mod's GUI handler; its
-// host-only openGui does what EntityPlayer.openGui and the open-GUI packet do together.
+// Stand-in for Forge 1.12.2's NetworkRegistry: makes mod channels, keeps each mod's GUI handler, and (host-only
+// openGui, called by EntityPlayer.openGui) opens a mod GUI on the server and then on the client.
 package net.minecraftforge.fml.common.network;
 
 import java.util.HashMap;
@@ -20,83 +20,52 @@ import net.minecraftforge.fml.relauncher.Side;
 public enum NetworkRegistry {
     INSTANCE;
 
-    private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+    private final Map<String, IGuiHandler> guiHandlers = new HashMap<String, IGuiHandler>();
 
     public SimpleNetworkWrapper newSimpleChannel(String name) {
         return new SimpleNetworkWrapper(name);
     }
 
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
-        guiHandlers.put(mod, handler);
+        guiHandlers.put(mod.getClass().getAnnotation(Mod.class).modid(), handler);
     }
 
-    /** The handler registered for a mod instance (or for the mod id, given as a String). */
-    private IGuiHandler getGuiHandler(Object mod) {
-        IGuiHandler handler = guiHandlers.get(mod);
-        if (handler == null && mod instanceof String) {
-            for (Map.Entry<Object, IGuiHandler> entry : guiHandlers.entrySet()) {
-                Mod info = entry.getKey().getClass().getAnnotation(Mod.class);
-                if (info != null && info.modid().equals(mod)) {
-                    return entry.getValue();
-                }
-            }
-        }
-        return handler;
-    }
-
-    /**
-     * Host-only, called by EntityPlayer.openGui. For a server player: the handler's server element becomes
-     * the player's open container under a new window id (listened to by the player); then, on the client,
-     * the client element is shown and, for a GuiContainer, its container becomes the client player's open
-     * container with the same window id. For a client player only the client element is shown, as Forge
-     * does locally before the server's answer arrives. Nothing opens when the server element is null.
-     */
+    // mod: the mod instance or its id. A server player gets the server element (a Container) as open container
+    // under a new window id; then the client shows the client element and a GuiContainer's container becomes the
+    // client player's open container with that id. A client player only gets the client element, as in Forge.
     public void openGui(EntityPlayer player, Object mod, final int id, World world, final int x, final int y, final int z) {
-        final IGuiHandler handler = getGuiHandler(mod);
-        if (handler == null) {
-            throw new IllegalArgumentException("No GUI handler registered for " + mod);
-        }
+        final IGuiHandler handler = guiHandlers.get(mod instanceof String ? mod : mod.getClass().getAnnotation(Mod.class).modid());
         if (!(player instanceof EntityPlayerMP)) {
-            showClientElement(handler, id, x, y, z, -1);
+            showClient(handler, id, x, y, z, -1);
             return;
         }
         EntityPlayerMP serverPlayer = (EntityPlayerMP) player;
         Object element = handler.getServerGuiElement(id, serverPlayer, world, x, y, z);
-        if (!(element instanceof Container)) {
-            return;
-        }
-        Container container = (Container) element;
+        if (!(element instanceof Container)) return;
+        final Container container = (Container) element;
         serverPlayer.func_71117_bO(); // getNextWindowId
         serverPlayer.func_71128_l(); // closeContainer
         container.field_75152_c = serverPlayer.field_71139_cq; // windowId = currentWindowId
         serverPlayer.field_71070_bA = container; // openContainer
         container.func_75132_a(serverPlayer); // addListener
-        final int windowId = container.field_75152_c;
         FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
             @Override
             public void run() {
-                showClientElement(handler, id, x, y, z, windowId);
+                showClient(handler, id, x, y, z, container.field_75152_c);
             }
         });
     }
 
-    private static void showClientElement(IGuiHandler handler, int id, int x, int y, int z, int windowId) {
-        Minecraft minecraft = Minecraft.func_71410_x();
-        EntityPlayer player = minecraft.field_71439_g;
-        if (player == null) {
-            return;
-        }
-        Object element = handler.getClientGuiElement(id, player, minecraft.field_71441_e, x, y, z);
-        if (!(element instanceof GuiScreen)) {
-            return;
-        }
-        minecraft.func_147108_a((GuiScreen) element); // displayGuiScreen
+    private static void showClient(IGuiHandler handler, int id, int x, int y, int z, int windowId) {
+        Minecraft mc = Minecraft.func_71410_x();
+        if (mc.field_71439_g == null) return;
+        Object element = handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z);
+        if (!(element instanceof GuiScreen)) return;
+        mc.func_147108_a((GuiScreen) element); // displayGuiScreen
         if (element instanceof GuiContainer) {
             Container container = ((GuiContainer) element).field_147002_h; // inventorySlots
-            if (windowId >= 0) {
-                container.field_75152_c = windowId;
-            }
-            player.field_71070_bA = container;
+            if (windowId >= 0) container.field_75152_c = windowId;
+            mc.field_71439_g.field_71070_bA = container;
         }
     }
 }

@@ -29,6 +29,12 @@ public final class TileHandbagRenderer extends TileEntitySpecialRenderer<TileHan
     /** Just in front of the bag's plane at z = 0.5, so the output is not hidden by it. */
     private static final double OUTPUT_DEPTH = 0.5625D;
     private static final float OUTPUT_SCALE = 0.5F;
+    /**
+     * x, y, u, v of the front face, then of the back face with reversed winding, so the bag shows
+     * from either side.
+     */
+    private static final double[][] BAG = {{0, 0, 0, 1}, {1, 0, 1, 1}, {1, 1, 1, 0}, {0, 1, 0, 0},
+            {0, 1, 0, 0}, {1, 1, 1, 0}, {1, 0, 1, 1}, {0, 0, 0, 1}};
 
     @Override
     public void func_192841_a(TileHandbag tile, double x, double y, double z, float partialTicks,
@@ -51,22 +57,16 @@ public final class TileHandbagRenderer extends TileEntitySpecialRenderer<TileHan
         GlStateManager.func_179121_F();
     }
 
-    /** Both faces are drawn, so the bag shows from either side when held. */
-    private void drawBag() {
+    private static void drawBag() {
         // Bound through the game's texture manager: the dispatcher's may not be set yet when items
         // are drawn in a screen.
         Minecraft.func_71410_x().func_110434_K().func_110577_a(TEXTURE);
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
         buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        buffer.func_181662_b(0.0D, 0.0D, 0.5D).func_187315_a(0.0D, 1.0D).func_181675_d();
-        buffer.func_181662_b(1.0D, 0.0D, 0.5D).func_187315_a(1.0D, 1.0D).func_181675_d();
-        buffer.func_181662_b(1.0D, 1.0D, 0.5D).func_187315_a(1.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b(0.0D, 1.0D, 0.5D).func_187315_a(0.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b(0.0D, 1.0D, 0.5D).func_187315_a(0.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b(1.0D, 1.0D, 0.5D).func_187315_a(1.0D, 0.0D).func_181675_d();
-        buffer.func_181662_b(1.0D, 0.0D, 0.5D).func_187315_a(1.0D, 1.0D).func_181675_d();
-        buffer.func_181662_b(0.0D, 0.0D, 0.5D).func_187315_a(0.0D, 1.0D).func_181675_d();
+        for (double[] vertex : BAG) {
+            buffer.func_181662_b(vertex[0], vertex[1], 0.5D).func_187315_a(vertex[2], vertex[3]).func_181675_d();
+        }
         tessellator.func_78381_a();
     }
 }

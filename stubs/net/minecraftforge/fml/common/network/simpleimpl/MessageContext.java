@@ -1,5 +1,4 @@
-// Stand-in for Forge 1.12.2's MessageContext: the side a message arrived on and, on the server, the sending
-// player's connection.
+// Stand-in for Forge 1.12.2's MessageContext: the receiving side and, on the server, the sender's connection.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;
@@ -14,7 +13,6 @@ public class MessageContext {
         this.side = side;
     }
 
-    /** The sending player's connection (its field_147369_b is the player); null on the client. */
     public NetHandlerPlayServer getServerHandler() {
         return serverHandler;
     }

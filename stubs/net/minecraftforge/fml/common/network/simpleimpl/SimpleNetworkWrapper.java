@@ -1,7 +1,6 @@
-// Stand-in for Forge 1.12.2's SimpleNetworkWrapper: a mod channel. Each message is written to a ByteBuf
-// (discriminator byte + toBytes), then on the receiving side read into a new instance (no-arg constructor,
-// fromBytes) and handed to the handler registered for that side, inside FMLCommonHandler.runOn(thatSide).
-// Single player: one server player (FMLCommonHandler.players.get(0)) and one client; delivery is immediate.
+// Stand-in for Forge 1.12.2's SimpleNetworkWrapper: a message is written to a ByteBuf (discriminator + toBytes),
+// read into a new instance on the other side and handled there inside FMLCommonHandler.runOn(thatSide); a reply
+// goes back. Single player: the server player is FMLCommonHandler.players.get(0), one client; delivery is immediate.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.HashMap;
@@ -14,105 +13,56 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
-    private static final class Registration {
-        final Class<? extends IMessage> type;
-        final IMessageHandler<IMessage, ? extends IMessage> handler;
-
-        @SuppressWarnings("unchecked")
-        Registration(Class<? extends IMessage> type, IMessageHandler<?, ?> handler) {
-            this.type = type;
-            this.handler = (IMessageHandler<IMessage, ? extends IMessage>) handler;
-        }
-    }
-
-    private final String channelName;
-    private final Map<Class<?>, Byte> discriminators = new HashMap<Class<?>, Byte>();
-    private final Map<Side, Map<Byte, Registration>> handlers = new HashMap<Side, Map<Byte, Registration>>();
+    private final Map<Class<?>, Integer> ids = new HashMap<Class<?>, Integer>();
+    private final Map<String, Class<? extends IMessage>> types = new HashMap<String, Class<? extends IMessage>>();
+    private final Map<String, IMessageHandler<IMessage, ?>> handlers = new HashMap<String, IMessageHandler<IMessage, ?>>();
 
     public SimpleNetworkWrapper(String channelName) {
-        this.channelName = channelName;
-        handlers.put(Side.CLIENT, new HashMap<Byte, Registration>());
-        handlers.put(Side.SERVER, new HashMap<Byte, Registration>());
     }
 
+    @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
-            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) {
+            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int id, Side side) {
+        ids.put(type, id);
+        types.put(side + "" + id, type);
         try {
-            registerMessage(handler.getDeclaredConstructor().newInstance(), type, discriminator, side);
+            handlers.put(side + "" + id, (IMessageHandler<IMessage, ?>) handler.getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Cannot create handler " + handler.getName(), e);
+            throw new IllegalArgumentException(handler.getName(), e);
         }
     }
 
-    public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
-            IMessageHandler<? super REQ, ? extends REPLY> handler, Class<REQ> type, int discriminator, Side side) {
-        Byte id = Byte.valueOf((byte) discriminator);
-        Byte known = discriminators.get(type);
-        if (known != null && !known.equals(id)) {
-            throw new IllegalArgumentException(type.getName() + " already has discriminator " + known + " on " + channelName);
-        }
-        discriminators.put(type, id);
-        handlers.get(side).put(id, new Registration(type, handler));
-    }
-
-    /** Client → server, as the logged-in server player. Dropped while no player is logged in. */
     public void sendToServer(IMessage message) {
-        if (FMLCommonHandler.instance().players.isEmpty()) {
-            return;
-        }
-        deliver(encode(message), Side.SERVER, FMLCommonHandler.instance().players.get(0));
+        if (!FMLCommonHandler.instance().players.isEmpty()) deliver(message, Side.SERVER, FMLCommonHandler.instance().players.get(0));
     }
 
-    /** Server → that player's client (the single client). */
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        deliver(encode(message), Side.CLIENT, player);
+        deliver(message, Side.CLIENT, player);
     }
 
-    /** Server → every client: the single client, while a player is logged in. */
     public void sendToAll(IMessage message) {
-        if (FMLCommonHandler.instance().players.isEmpty()) {
-            return;
-        }
-        deliver(encode(message), Side.CLIENT, FMLCommonHandler.instance().players.get(0));
+        if (!FMLCommonHandler.instance().players.isEmpty()) deliver(message, Side.CLIENT, FMLCommonHandler.instance().players.get(0));
     }
 
-    private ByteBuf encode(IMessage message) {
-        Byte id = discriminators.get(message.getClass());
-        if (id == null) {
-            throw new IllegalArgumentException(message.getClass().getName() + " is not registered on " + channelName);
-        }
-        ByteBuf buffer = Unpooled.buffer();
-        buffer.writeByte(id.byteValue());
-        message.toBytes(buffer);
-        return buffer;
-    }
-
-    /** Reads the buffer into a new message on side and runs its handler there; a reply goes back the other way. */
-    private void deliver(final ByteBuf buffer, final Side side, final EntityPlayerMP player) {
-        final Registration registration = handlers.get(side).get(Byte.valueOf(buffer.readByte()));
-        if (registration == null) {
-            // Real Forge drops a packet no handler on that side is registered for.
-            return;
-        }
+    private void deliver(IMessage sent, final Side side, final EntityPlayerMP player) {
+        final ByteBuf buffer = Unpooled.buffer();
+        buffer.writeByte(ids.get(sent.getClass()));
+        sent.toBytes(buffer);
+        final String key = side + "" + buffer.readByte();
+        if (!handlers.containsKey(key)) return; // no handler on that side: dropped, as Forge does
         FMLCommonHandler.instance().runOn(side, new Runnable() {
             @Override
             public void run() {
                 IMessage message;
                 try {
-                    message = registration.type.getDeclaredConstructor().newInstance();
+                    message = types.get(key).getDeclaredConstructor().newInstance();
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create message " + registration.type.getName(), e);
+                    throw new IllegalStateException(e);
                 }
                 message.fromBytes(buffer);
-                MessageContext context = new MessageContext(side == Side.SERVER ? player.field_71135_a : null, side);
-                IMessage reply = registration.handler.onMessage(message, context);
-                if (reply != null) {
-                    if (side == Side.SERVER) {
-                        sendTo(reply, player);
-                    } else {
-                        sendToServer(reply);
-                    }
-                }
+                IMessage reply = handlers.get(key).onMessage(message, new MessageContext(side == Side.SERVER ? player.field_71135_a : null, side));
+                if (reply != null && side == Side.SERVER) sendTo(reply, player);
+                else if (reply != null) sendToServer(reply);
             }
         });
     }
