@@ -1,29 +1,19 @@
-// Stand-in for Blockcraftery's mod class: the editable frame block with its item and tile, registered by
-// register() (the host or a test calls it when the mod counts as loaded).
+// Stand-in for Blockcraftery's mod class: the editable frame block with its item and tile, registered by register() (the host or a test calls it when the mod counts as loaded).
 package epicsquid.blockcraftery;
 
-import epicsquid.blockcraftery.block.BlockEditableCube;
-import epicsquid.blockcraftery.tile.TileEditableBlock;
-
-import net.minecraft.item.ItemBlock;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.common.registry.GameRegistry;
+import epicsquid.blockcraftery.block.*;
+import epicsquid.blockcraftery.tile.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
+import net.minecraftforge.fml.common.registry.*;
 
 public class Blockcraftery {
     public static final String MODID = "blockcraftery";
     public static final BlockEditableCube editableBlock = new BlockEditableCube();
     public static final ItemBlock editableItem = new ItemBlock(editableBlock);
-
-    static {
-        editableBlock.setRegistryName(MODID, "editable_block");
-        editableItem.setRegistryName(MODID, "editable_block");
-    }
-
+    static { editableBlock.setRegistryName(MODID, "editable_block"); editableItem.setRegistryName(MODID, "editable_block"); }
     public static void register() {
-        if (ForgeRegistries.BLOCKS.containsValue(editableBlock)) {
-            return;
-        }
+        if (ForgeRegistries.BLOCKS.containsValue(editableBlock)) return;
         ForgeRegistries.BLOCKS.register(editableBlock);
         ForgeRegistries.ITEMS.register(editableItem);
         GameRegistry.registerTileEntity(TileEditableBlock.class, new ResourceLocation(MODID, "editable_block"));

@@ -1,14 +1,12 @@
-// Stand-in for Better Builders' Wands' mod class: the instance holding its mappings, config and container
-// handlers.
+// Stand-in for Better Builders' Wands' mod class: the instance holding its mappings, config and container handlers.
 package portablejim.bbw;
 
-import portablejim.bbw.containers.ContainerManager;
-import portablejim.bbw.core.ConfigValues;
-import portablejim.bbw.core.conversion.CustomMappingManager;
+import portablejim.bbw.containers.*;
+import portablejim.bbw.core.*;
+import portablejim.bbw.core.conversion.*;
 
 public class BetterBuildersWandsMod {
     public static BetterBuildersWandsMod instance = new BetterBuildersWandsMod();
-
     public final CustomMappingManager mappingManager = new CustomMappingManager();
     public final ConfigValues configValues = new ConfigValues();
     public final ContainerManager containerManager = new ContainerManager();

@@ -1,9 +1,4 @@
 // Stand-in for AE2's IGridNode: a device's place in a network.
 package appeng.api.networking;
 
-public interface IGridNode {
-    // Powered and given a channel.
-    boolean isActive();
-
-    IGrid getGrid();
-}
+public interface IGridNode { boolean isActive(); IGrid getGrid(); }

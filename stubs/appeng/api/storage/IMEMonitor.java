@@ -1,13 +1,10 @@
 // Stand-in for AE2's IMEMonitor: a network inventory that stores and hands out stacks.
 package appeng.api.storage;
 
-import appeng.api.config.Actionable;
-import appeng.api.networking.security.IActionSource;
+import appeng.api.config.*;
+import appeng.api.networking.security.*;
 
 public interface IMEMonitor<T> {
-    // What did not fit, or null.
     T injectItems(T input, Actionable mode, IActionSource src);
-
-    // What was (or would be) taken, or null for nothing.
     T extractItems(T request, Actionable mode, IActionSource src);
 }

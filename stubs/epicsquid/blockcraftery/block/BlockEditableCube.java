@@ -1,91 +1,52 @@
-// Stand-in for Blockcraftery's BlockEditableCube: a frame cube whose tile holds a material; its states are
-// extended states carrying that material (STATEPROP), with opacity, full-cube and light flags.
+// Stand-in for Blockcraftery's BlockEditableCube: a frame cube whose tile holds a material; its states are extended states carrying that material (STATEPROP), with opacity, full-cube and light flags.
 package epicsquid.blockcraftery.block;
 
-import epicsquid.blockcraftery.tile.TileEditableBlock;
-
-import java.util.Collections;
-import java.util.Map;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.ITileEntityProvider;
-import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.PropertyBool;
-import net.minecraft.block.state.BlockStateContainer;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
-import net.minecraftforge.common.property.IUnlistedProperty;
+import epicsquid.blockcraftery.tile.*;
+import java.util.*;
+import net.minecraft.block.*;
+import net.minecraft.block.material.*;
+import net.minecraft.block.properties.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.common.property.*;
 
 public class BlockEditableCube extends Block implements IEditableBlock, ITileEntityProvider {
     public static final PropertyBool OPAQUECUBE = PropertyBool.func_177716_a("opaquecube");
     public static final PropertyBool FULLCUBE = PropertyBool.func_177716_a("fullcube");
     public static final PropertyBool LIGHT = PropertyBool.func_177716_a("light");
     public static final IUnlistedProperty<IBlockState> STATEPROP = new IUnlistedProperty<IBlockState>() {
-        @Override
-        public String getName() {
-            return "state";
-        }
-
-        @Override
-        public Class<IBlockState> getType() {
-            return IBlockState.class;
-        }
+        @Override public String getName() { return "state"; }
+        @Override public Class<IBlockState> getType() { return IBlockState.class; }
     };
-
     public BlockEditableCube() {
         super(Material.field_151575_d);
         func_180632_j(func_176203_a(3)); // opaque, full, unlit
     }
-
-    @Override
-    protected BlockStateContainer func_180661_e() { // createBlockState
-        return new BlockStateContainer(this, OPAQUECUBE, FULLCUBE, LIGHT);
-    }
-
-    // Bits: 1 opaque, 2 full cube, 4 light.
-    @Override
-    public IBlockState func_176203_a(int meta) { // getStateFromMeta
+    @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, OPAQUECUBE, FULLCUBE, LIGHT); } // createBlockState
+    @Override public IBlockState func_176203_a(int meta) { // getStateFromMeta
         IBlockState state = func_176194_O().func_177621_b().func_177226_a(OPAQUECUBE, (meta & 1) != 0)
                 .func_177226_a(FULLCUBE, (meta & 2) != 0).func_177226_a(LIGHT, (meta & 4) != 0);
         return new EditableState(state, Collections.<IUnlistedProperty<?>, Object>emptyMap());
     }
-
-    @Override
-    public int func_176201_c(IBlockState state) { // getMetaFromState
+    @Override public int func_176201_c(IBlockState state) { // getMetaFromState
         return (state.func_177229_b(OPAQUECUBE) ? 1 : 0) | (state.func_177229_b(FULLCUBE) ? 2 : 0) | (state.func_177229_b(LIGHT) ? 4 : 0);
     }
-
-    @Override
-    public IUnlistedProperty<IBlockState> getStateProperty() {
-        return STATEPROP;
-    }
-
-    // The material the tile holds goes into STATEPROP.
-    @Override
-    public IBlockState getExtendedState(IBlockState state, IBlockAccess world, BlockPos pos) {
+    @Override public IUnlistedProperty<IBlockState> getStateProperty() { return STATEPROP; }
+    @Override public IBlockState getExtendedState(IBlockState state, IBlockAccess world, BlockPos pos) {
         TileEntity tile = world.func_175625_s(pos);
         IBlockState material = tile instanceof TileEditableBlock ? ((TileEditableBlock) tile).getMaterialState() : null;
         EditableState extended = state instanceof EditableState ? (EditableState) state
                 : new EditableState(state, Collections.<IUnlistedProperty<?>, Object>emptyMap());
         return material == null ? extended : extended.withProperty(STATEPROP, material);
     }
-
-    @Override
-    public TileEntity func_149915_a(World world, int meta) { // createNewTileEntity
-        return new TileEditableBlock();
-    }
-
-    @Override
-    public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,
+    @Override public TileEntity func_149915_a(World world, int meta) { return new TileEditableBlock(); } // createNewTileEntity
+    @Override public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,
             EnumFacing facing, float hitX, float hitY, float hitZ) { // onBlockActivated
         TileEntity tile = world.func_175625_s(pos);
-        return tile instanceof TileEditableBlock
-                && ((TileEditableBlock) tile).activate(world, pos, state, player, hand, facing, hitX, hitY, hitZ);
+        return tile instanceof TileEditableBlock && ((TileEditableBlock) tile).activate(world, pos, state, player, hand, facing, hitX, hitY, hitZ);
     }
 }

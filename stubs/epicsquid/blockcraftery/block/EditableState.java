@@ -1,80 +1,37 @@
 // Stand-in for the extended states Forge gives Blockcraftery's frames: a listed state plus unlisted values.
 package epicsquid.blockcraftery.block;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.properties.IProperty;
-import net.minecraft.block.state.IBlockState;
-import net.minecraftforge.common.property.IExtendedBlockState;
-import net.minecraftforge.common.property.IUnlistedProperty;
+import java.util.*;
+import net.minecraft.block.*;
+import net.minecraft.block.properties.*;
+import net.minecraft.block.state.*;
+import net.minecraftforge.common.property.*;
 
 public final class EditableState implements IExtendedBlockState {
     private final IBlockState clean;
     private final Map<IUnlistedProperty<?>, Object> unlisted;
-
     public EditableState(IBlockState clean, Map<IUnlistedProperty<?>, Object> unlisted) {
         this.clean = clean instanceof EditableState ? ((EditableState) clean).clean : clean;
         this.unlisted = unlisted;
     }
-
-    @Override
-    public Collection<IProperty<?>> func_177227_a() {
-        return clean.func_177227_a();
-    }
-
-    @Override
-    public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
-        return clean.func_177229_b(property);
-    }
-
-    @Override
-    public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+    @Override public Collection<IProperty<?>> func_177227_a() { return clean.func_177227_a(); }
+    @Override public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) { return clean.func_177229_b(property); }
+    @Override public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
         return new EditableState(clean.func_177226_a(property, value), unlisted);
     }
-
-    @Override
-    public Map<IProperty<?>, Comparable<?>> func_177228_b() {
-        return clean.func_177228_b();
-    }
-
-    @Override
-    public Block func_177230_c() {
-        return clean.func_177230_c();
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <V> V getValue(IUnlistedProperty<V> property) {
-        return (V) unlisted.get(property);
-    }
-
-    @Override
-    public <V> IExtendedBlockState withProperty(IUnlistedProperty<V> property, V value) {
+    @Override public Map<IProperty<?>, Comparable<?>> func_177228_b() { return clean.func_177228_b(); }
+    @Override public Block func_177230_c() { return clean.func_177230_c(); }
+    @Override @SuppressWarnings("unchecked")
+    public <V> V getValue(IUnlistedProperty<V> property) { return (V) unlisted.get(property); }
+    @Override public <V> IExtendedBlockState withProperty(IUnlistedProperty<V> property, V value) {
         Map<IUnlistedProperty<?>, Object> values = new HashMap<IUnlistedProperty<?>, Object>(unlisted);
         values.put(property, value);
         return new EditableState(clean, values);
     }
-
-    @Override
-    public IBlockState getClean() {
-        return clean;
-    }
-
-    @Override
-    public boolean equals(Object other) {
+    @Override public IBlockState getClean() { return clean; }
+    @Override public boolean equals(Object other) {
         return other instanceof EditableState && ((EditableState) other).clean == clean && ((EditableState) other).unlisted.equals(unlisted);
     }
-
-    @Override
-    public int hashCode() {
-        return clean.hashCode() * 31 + unlisted.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return clean + (unlisted.isEmpty() ? "" : unlisted.values().toString());
-    }
+    @Override public int hashCode() { return clean.hashCode() * 31 + unlisted.hashCode(); }
+    @Override public String toString() { return clean + (unlisted.isEmpty() ? "" : unlisted.values().toString()); }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Blockcraftery's IEditableBlock: a frame block that takes on a material's look.
 package epicsquid.blockcraftery.block;
 
-import net.minecraft.block.state.IBlockState;
-import net.minecraftforge.common.property.IUnlistedProperty;
+import net.minecraft.block.state.*;
+import net.minecraftforge.common.property.*;
 
-public interface IEditableBlock {
-    // The unlisted property carrying the material state to the model.
-    IUnlistedProperty<IBlockState> getStateProperty();
-}
+public interface IEditableBlock { IUnlistedProperty<IBlockState> getStateProperty(); }

@@ -2,6 +2,5 @@
 package mezz.jei.api;
 
 public interface IModPlugin {
-    default void register(IModRegistry registry) {
-    }
+    default void register(IModRegistry registry) { }
 }

@@ -1,12 +1,8 @@
 // Stand-in for JEI's @JEIPlugin: marks the class JEI constructs and registers as a plugin.
 package mezz.jei.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface JEIPlugin {
-}
+public @interface JEIPlugin { }

@@ -107,8 +107,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public boolean hasTileEntity(IBlockState state) { return this instanceof ITileEntityProvider; }
 
     public TileEntity createTileEntity(World world, IBlockState state) {
-        return this instanceof ITileEntityProvider
-                ? ((ITileEntityProvider) this).func_149915_a(world, func_176201_c(state)) : null;
+        return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, func_176201_c(state)) : null;
     }
 
     public boolean isAir(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_185904_a() == Material.field_151579_a; }
@@ -121,12 +120,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.MODEL; } // getRenderType
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; } // getRenderLayer
     public boolean canRenderInLayer(IBlockState state, BlockRenderLayer layer) { return func_180664_k() == layer; }
-
-    public Block func_149663_c(String key) { // setTranslationKey
-        field_149770_b = key;
-        return this;
-    }
-
+    public Block func_149663_c(String key) { field_149770_b = key; return this; } // setTranslationKey
     public String func_149739_a() { return "tile." + field_149770_b; } // getTranslationKey
 
     public static Block func_149634_a(Item item) { // getBlockFromItem

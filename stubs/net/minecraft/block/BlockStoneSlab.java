@@ -31,8 +31,7 @@ public class BlockStoneSlab extends BlockSlab {
     @Override
     public IBlockState func_176203_a(int meta) {
         IBlockState state = func_176223_P().func_177226_a(field_176556_M, EnumType.byMetadata(meta & 7));
-        return doubleSlab ? state
-                : state.func_177226_a(field_176554_a, (meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP);
+        return doubleSlab ? state : state.func_177226_a(field_176554_a, (meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP);
     }
 
     @Override

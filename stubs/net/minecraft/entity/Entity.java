@@ -54,12 +54,7 @@ public abstract class Entity {
 
     public int func_145782_y() { return field_145783_c; } // getEntityId
     public EntityDataManager func_184212_Q() { return field_70180_af; } // getDataManager
-
-    public NBTTagCompound getEntityData() {
-        if (customEntityData == null) customEntityData = new NBTTagCompound();
-        return customEntityData;
-    }
-
+    public NBTTagCompound getEntityData() { if (customEntityData == null) customEntityData = new NBTTagCompound(); return customEntityData; }
     public void func_70106_y() { field_70128_L = true; } // setDead
     public World func_130014_f_() { return field_70170_p; } // getEntityWorld
 

@@ -10,12 +10,7 @@ import net.minecraft.world.World;
 public abstract class EntityLivingBase extends Entity {
     private AbstractAttributeMap field_110155_d; // attributeMap
 
-    public EntityLivingBase(World world) {
-        super(world);
-        field_70156_m = true;
-        func_110147_ax();
-    }
-
+    public EntityLivingBase(World world) { super(world); field_70156_m = true; func_110147_ax(); }
     protected void func_110147_ax() { } // applyEntityAttributes
 
     public AbstractAttributeMap func_110140_aT() { // getAttributeMap

@@ -53,10 +53,7 @@ public abstract class Container {
 
     public void func_75134_a(EntityPlayer player) {
         ItemStack cursor = player.field_71071_by.func_70445_o();
-        if (!cursor.func_190926_b()) {
-            player.func_71019_a(cursor, false);
-            player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
-        }
+        if (!cursor.func_190926_b()) { player.func_71019_a(cursor, false); player.field_71071_by.func_70437_b(ItemStack.field_190927_a); }
     }
 
     public ItemStack func_184996_a(int slotId, int dragType, ClickType type, EntityPlayer player) {
@@ -94,10 +91,7 @@ public abstract class Container {
                         && ItemStack.func_77970_a(inSlot, cursor)) {
                     int n = Math.min(dragType == 0 ? cursor.func_190916_E() : 1, Math.min(
                             slot.func_178170_b(cursor), cursor.func_77976_d()) - inSlot.func_190916_E());
-                    if (n > 0) {
-                        cursor.func_190918_g(n);
-                        inSlot.func_190917_f(n);
-                    }
+                    if (n > 0) { cursor.func_190918_g(n); inSlot.func_190917_f(n); }
                 } else if (cursor.func_190916_E() <= slot.func_178170_b(cursor)) {
                     slot.func_75215_d(cursor);
                     inventory.func_70437_b(inSlot);

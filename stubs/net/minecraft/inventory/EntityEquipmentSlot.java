@@ -8,11 +8,7 @@ public enum EntityEquipmentSlot {
     private final Type slotType;
     private final int index;
 
-    EntityEquipmentSlot(Type slotType, int index) {
-        this.slotType = slotType;
-        this.index = index;
-    }
-
+    EntityEquipmentSlot(Type slotType, int index) { this.slotType = slotType; this.index = index; }
     public int func_188454_b() { return index; } // getIndex
 
     public enum Type {

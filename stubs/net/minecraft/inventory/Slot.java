@@ -20,20 +20,10 @@ public class Slot {
 
     public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); } // getStack
     public boolean func_75216_d() { return !func_75211_c().func_190926_b(); } // getHasStack
-
-    public void func_75215_d(ItemStack stack) { // putStack
-        field_75224_c.func_70299_a(field_75225_a, stack);
-        func_75218_e();
-    }
-
+    public void func_75215_d(ItemStack stack) { field_75224_c.func_70299_a(field_75225_a, stack); func_75218_e(); } // putStack
     public void func_75218_e() { field_75224_c.func_70296_d(); } // onSlotChanged
     public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); } // decrStackSize
-
-    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { // onTake
-        func_75218_e();
-        return stack;
-    }
-
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { func_75218_e(); return stack; } // onTake
     public boolean func_75214_a(ItemStack stack) { return true; } // isItemValid
     public boolean func_82869_a(EntityPlayer player) { return true; } // canTakeStack
     public int func_75219_a() { return field_75224_c.func_70297_j_(); } // getSlotStackLimit

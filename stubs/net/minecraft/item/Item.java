@@ -43,28 +43,13 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }
-
-    public Item func_77625_d(int size) { // setMaxStackSize
-        field_77777_bU = size;
-        return this;
-    }
-
+    public Item func_77625_d(int size) { field_77777_bU = size; return this; } // setMaxStackSize
     public int func_77639_j() { return field_77777_bU; } // getItemStackLimit
     public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
-
-    public Item func_77627_a(boolean hasSubtypes) { // setHasSubtypes
-        field_77787_bX = hasSubtypes;
-        return this;
-    }
-
+    public Item func_77627_a(boolean hasSubtypes) { field_77787_bX = hasSubtypes; return this; } // setHasSubtypes
     public boolean func_77614_k() { return field_77787_bX; } // getHasSubtypes
     public int func_77647_b(int damage) { return 0; } // getMetadata
-
-    public Item func_77655_b(String key) { // setTranslationKey
-        field_77774_bZ = key;
-        return this;
-    }
-
+    public Item func_77655_b(String key) { field_77774_bZ = key; return this; } // setTranslationKey
     public String func_77658_a() { return "item." + field_77774_bZ; } // getTranslationKey
     public String func_77667_c(ItemStack stack) { return func_77658_a(); } // getTranslationKey(stack)
 

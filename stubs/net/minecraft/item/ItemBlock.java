@@ -13,11 +13,7 @@ import net.minecraft.world.World;
 public class ItemBlock extends Item {
     protected final Block field_150939_a; // block
 
-    public ItemBlock(Block block) {
-        this.field_150939_a = block;
-        if (!field_179220_a.containsKey(block)) field_179220_a.put(block, this);
-    }
-
+    public ItemBlock(Block block) { this.field_150939_a = block; if (!field_179220_a.containsKey(block)) field_179220_a.put(block, this); }
     public Block func_179223_d() { return field_150939_a; } // getBlock
 
     @Override
@@ -26,8 +22,7 @@ public class ItemBlock extends Item {
         Block clicked = world.func_180495_p(pos).func_177230_c();
         if (!clicked.func_176200_f(world, pos)) pos = pos.func_177972_a(facing);
         ItemStack stack = player.func_184586_b(hand);
-        if (stack.func_190926_b() || !player.func_175151_a(pos, facing, stack)
-                || !world.func_190527_a(field_150939_a, pos, false, facing, null)) {
+        if (stack.func_190926_b() || !player.func_175151_a(pos, facing, stack) || !world.func_190527_a(field_150939_a, pos, false, facing, null)) {
             return EnumActionResult.FAIL;
         }
         int meta = func_77647_b(stack.func_77960_j());

@@ -125,8 +125,7 @@ public final class ItemStack {
     public static boolean func_77989_b(ItemStack a, ItemStack b) { // areItemStacksEqual
         if (a.func_190926_b() && b.func_190926_b()) return true;
         if (a.func_190926_b() || b.func_190926_b()) return false;
-        return a.field_77994_a == b.field_77994_a && a.field_151002_e == b.field_151002_e
-                && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
+        return a.field_77994_a == b.field_77994_a && a.field_151002_e == b.field_151002_e && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
     }
 
     public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,

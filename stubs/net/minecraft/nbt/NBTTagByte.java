@@ -4,17 +4,9 @@ package net.minecraft.nbt;
 import java.io.*;
 
 public class NBTTagByte extends NBTPrimitive {
-    private byte data;
-
-    public NBTTagByte(byte data) { this.data = data; }
-    @Override void func_74734_a(DataOutput out) throws IOException { out.writeByte(data); }
+    public NBTTagByte(byte data) { super(data); }
+    @Override void func_74734_a(DataOutput out) throws IOException { out.writeByte(data.byteValue()); }
     @Override void read(DataInput in, int depth) throws IOException { data = in.readByte(); }
     @Override public byte func_74732_a() { return 1; }
-    @Override public NBTBase func_74737_b() { return new NBTTagByte(data); }
-    @Override public long func_150291_c() { return (long) data; }
-    @Override public int func_150287_d() { return data; }
-    @Override public double func_150286_g() { return data; }
-    @Override public boolean equals(Object o) { return super.equals(o) && data == ((NBTTagByte) o).data; }
-    @Override public int hashCode() { return super.hashCode() ^ data; }
     @Override public String toString() { return data + "b"; }
 }

@@ -11,10 +11,7 @@ public class NBTTagCompound extends NBTBase {
     void func_74734_a(DataOutput out) throws IOException {
         for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) {
             out.writeByte(entry.getValue().func_74732_a());
-            if (entry.getValue().func_74732_a() != 0) {
-                out.writeUTF(entry.getKey());
-                entry.getValue().func_74734_a(out);
-            }
+            if (entry.getValue().func_74732_a() != 0) { out.writeUTF(entry.getKey()); entry.getValue().func_74734_a(out); }
         }
         out.writeByte(0);
     }
@@ -49,41 +46,14 @@ public class NBTTagCompound extends NBTBase {
     public void func_74783_a(String key, int[] value) { tagMap.put(key, new NBTTagIntArray(value)); } // setIntArray
     public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); } // setBoolean
     public NBTBase func_74781_a(String key) { return tagMap.get(key); } // getTag
-
-    public byte func_150299_b(String key) { // getTagId
-        NBTBase tag = tagMap.get(key);
-        return tag == null ? 0 : tag.func_74732_a();
-    }
-
+    public byte func_150299_b(String key) { NBTBase tag = tagMap.get(key); return tag == null ? 0 : tag.func_74732_a(); } // getTagId
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); } // hasKey
-
-    public boolean func_150297_b(String key, int type) {
-        int id = func_150299_b(key);
-        return id == type || type == 99 && id >= 1 && id <= 6;
-    }
-
+    public boolean func_150297_b(String key, int type) { int id = func_150299_b(key); return id == type || type == 99 && id >= 1 && id <= 4; }
     private NBTPrimitive number(String key) { return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : null; }
-
-    public byte func_74771_c(String key) { // getByte
-        NBTPrimitive tag = number(key);
-        return tag == null ? 0 : tag.func_150290_f();
-    }
-
-    public short func_74765_d(String key) { // getShort
-        NBTPrimitive tag = number(key);
-        return tag == null ? 0 : tag.func_150289_e();
-    }
-
-    public int func_74762_e(String key) { // getInteger
-        NBTPrimitive tag = number(key);
-        return tag == null ? 0 : tag.func_150287_d();
-    }
-
-    public long func_74763_f(String key) { // getLong
-        NBTPrimitive tag = number(key);
-        return tag == null ? 0L : tag.func_150291_c();
-    }
-
+    public byte func_74771_c(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150290_f(); } // getByte
+    public short func_74765_d(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150289_e(); } // getShort
+    public int func_74762_e(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150287_d(); } // getInteger
+    public long func_74763_f(String key) { NBTPrimitive tag = number(key); return tag == null ? 0L : tag.func_150291_c(); } // getLong
     public String func_74779_i(String key) { return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : ""; } // getString
 
     public int[] func_74759_k(String key) { // getIntArray

@@ -8,12 +8,7 @@ public class NBTTagIntArray extends NBTBase {
     private int[] data;
 
     public NBTTagIntArray(int[] data) { this.data = data; }
-
-    @Override
-    void func_74734_a(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        for (int v : data) out.writeInt(v);
-    }
+    @Override void func_74734_a(DataOutput out) throws IOException { out.writeInt(data.length); for (int v : data) out.writeInt(v); }
 
     @Override
     void read(DataInput in, int depth) throws IOException {

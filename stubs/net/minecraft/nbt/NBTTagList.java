@@ -23,11 +23,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         int size = in.readInt();
         if (tagType == 0 && size > 0) throw new RuntimeException("Missing type on ListTag");
         tagList = new ArrayList<NBTBase>(size);
-        for (int i = 0; i < size; i++) {
-            NBTBase tag = NBTBase.create(tagType);
-            tag.read(in, depth + 1);
-            tagList.add(tag);
-        }
+        for (int i = 0; i < size; i++) { NBTBase tag = NBTBase.create(tagType); tag.read(in, depth + 1); tagList.add(tag); }
     }
 
     @Override public byte func_74732_a() { return 9; }
@@ -49,7 +45,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
     }
 
-    public NBTBase func_179238_g(int idx) { return idx >= 0 && idx < tagList.size() ? tagList.get(idx) : new NBTTagEnd(); } // get
     public int func_74745_c() { return tagList.size(); } // tagCount
     public int func_150303_d() { return tagType; } // getTagType
     @Override public Iterator<NBTBase> iterator() { return tagList.iterator(); }

@@ -7,12 +7,7 @@ public class NBTTagString extends NBTBase {
     private String data;
 
     public NBTTagString() { this(""); }
-
-    public NBTTagString(String data) {
-        if (data == null) throw new NullPointerException("Null string not allowed");
-        this.data = data;
-    }
-
+    public NBTTagString(String data) { if (data == null) throw new NullPointerException("Null string not allowed"); this.data = data; }
     @Override void func_74734_a(DataOutput out) throws IOException { out.writeUTF(data); }
     @Override void read(DataInput in, int depth) throws IOException { data = in.readUTF(); }
     @Override public byte func_74732_a() { return 8; }

@@ -10,10 +10,5 @@ public class NetHandlerPlayServer implements INetHandler {
 
     public NetHandlerPlayServer(EntityPlayerMP player) { this.field_147369_b = player; }
 
-    public void func_147359_a(final Packet<?> packet) { // sendPacket
-        if (packet == null) return;
-        FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
-            @Override public void run() { packet.func_148833_a(null); }
-        });
-    }
+    public void func_147359_a(Packet<?> packet) { if (packet != null) FMLCommonHandler.instance().runOn(Side.CLIENT, () -> packet.func_148833_a(null)); } // sendPacket
 }

@@ -5,9 +5,6 @@ public class ActionResult<T> {
     private final EnumActionResult type;
     private final T result;
 
-    public ActionResult(EnumActionResult type, T result) {
-        this.type = type;
-        this.result = result;
-    }
+    public ActionResult(EnumActionResult type, T result) { this.type = type; this.result = result; }
 
 }

@@ -7,11 +7,7 @@ public class NonNullList<E> extends AbstractList<E> {
     private final List<E> delegate;
     private final E defaultElement;
 
-    protected NonNullList(List<E> delegate, E defaultElement) {
-        this.delegate = delegate;
-        this.defaultElement = defaultElement;
-    }
-
+    protected NonNullList(List<E> delegate, E defaultElement) { this.delegate = delegate; this.defaultElement = defaultElement; }
     public static <E> NonNullList<E> func_191196_a() { return new NonNullList<E>(new ArrayList<E>(), null); } // create
 
     public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
@@ -24,19 +20,8 @@ public class NonNullList<E> extends AbstractList<E> {
     }
 
     @Override public E get(int index) { return delegate.get(index); }
-
-    @Override
-    public E set(int index, E element) {
-        if (element == null) throw new NullPointerException();
-        return delegate.set(index, element);
-    }
-
-    @Override
-    public void add(int index, E element) {
-        if (element == null) throw new NullPointerException();
-        delegate.add(index, element);
-    }
-
+    @Override public E set(int index, E element) { if (element == null) throw new NullPointerException(); return delegate.set(index, element); }
+    @Override public void add(int index, E element) { if (element == null) throw new NullPointerException(); delegate.add(index, element); }
     @Override public E remove(int index) { return delegate.remove(index); }
     @Override public int size() { return delegate.size(); }
 

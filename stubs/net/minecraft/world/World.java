@@ -117,10 +117,7 @@ public class World implements IBlockAccess {
         tiles.put(pos, tile);
     }
 
-    public void func_175713_t(BlockPos pos) { // removeTileEntity
-        TileEntity tile = tiles.remove(pos);
-        if (tile != null) tile.func_145843_s();
-    }
+    public void func_175713_t(BlockPos pos) { TileEntity tile = tiles.remove(pos); if (tile != null) tile.func_145843_s(); } // removeTileEntity
 
     public boolean func_72838_d(Entity entity) { // spawnEntity
         if (field_72996_f.contains(entity)) return false;
@@ -190,10 +187,7 @@ public class World implements IBlockAccess {
         return miss;
     }
 
-    public void func_72835_b() {
-        totalTime++;
-        func_72939_s();
-    }
+    public void func_72835_b() { totalTime++; func_72939_s(); }
 
     public void func_72939_s() {
         for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
@@ -206,21 +200,14 @@ public class World implements IBlockAccess {
         }
         for (Iterator<Entity> it = field_72996_f.iterator(); it.hasNext(); ) {
             Entity entity = it.next();
-            if (entity.field_70128_L) {
-                it.remove();
-                field_73010_i.remove(entity);
-            }
+            if (entity.field_70128_L) { it.remove(); field_73010_i.remove(entity); }
         }
         for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
             if (!tile.func_145837_r() && tile instanceof ITickable) ((ITickable) tile).func_73660_a();
         }
     }
 
-    @Override
-    public int func_175626_b(BlockPos pos, int lightValue) {
-        return 15 << 20 | Math.max(0, lightValue) << 4;
-    }
-
+    @Override public int func_175626_b(BlockPos pos, int lightValue) { return 15 << 20 | Math.max(0, lightValue) << 4; }
     @Override public Biome func_180494_b(BlockPos pos) { return Biomes.field_76772_c; }
     @Override public int func_175627_a(BlockPos pos, EnumFacing direction) { return func_180495_p(pos).func_185893_b(this, pos, direction); }
     @Override public WorldType func_175624_G() { return WorldType.field_77137_b; }

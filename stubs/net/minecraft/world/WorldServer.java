@@ -15,17 +15,14 @@ public class WorldServer extends World {
     public void func_152344_a(Runnable task) { FMLCommonHandler.instance().schedule(Side.SERVER, task); } // addScheduledTask
 
     @Override
-    public void func_184138_a(final BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
-        func_152344_a(new Runnable() {
-            @Override
-            public void run() {
-                TileEntity tile = func_175625_s(pos);
-                Packet<?> tilePacket = tile == null ? null : tile.func_189518_D_();
-                for (EntityPlayer player : field_73010_i) {
-                    if (!(player instanceof EntityPlayerMP)) continue;
-                    ((EntityPlayerMP) player).field_71135_a.func_147359_a(new SPacketBlockChange(WorldServer.this, pos));
-                    if (tilePacket != null) ((EntityPlayerMP) player).field_71135_a.func_147359_a(tilePacket);
-                }
+    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+        func_152344_a(() -> {
+            TileEntity tile = func_175625_s(pos);
+            Packet<?> tilePacket = tile == null ? null : tile.func_189518_D_();
+            for (EntityPlayer player : field_73010_i) {
+                if (!(player instanceof EntityPlayerMP)) continue;
+                ((EntityPlayerMP) player).field_71135_a.func_147359_a(new SPacketBlockChange(this, pos));
+                ((EntityPlayerMP) player).field_71135_a.func_147359_a(tilePacket);
             }
         });
     }

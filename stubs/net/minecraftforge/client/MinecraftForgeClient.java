@@ -1,10 +1,8 @@
-// Stand-in for Forge 1.12.2's MinecraftForgeClient: the render layer being drawn (null outside layered drawing).
+// Stand-in for Forge 1.12.2's MinecraftForgeClient: the render layer being drawn.
 package net.minecraftforge.client;
 
 import net.minecraft.util.BlockRenderLayer;
 
 public class MinecraftForgeClient {
-    public static BlockRenderLayer getRenderLayer() {
-        return ForgeHooksClient.renderLayer;
-    }
+    public static BlockRenderLayer getRenderLayer() { return ForgeHooksClient.renderLayer; }
 }

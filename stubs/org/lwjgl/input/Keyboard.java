@@ -1,51 +1,25 @@
-// Stand-in for LWJGL 2's Keyboard: key codes and the current key event, which the host sets (no device).
+// Stand-in for LWJGL 2's Keyboard: key codes and the current key event (host: setEvent).
 package org.lwjgl.input;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class Keyboard {
     public static final int KEY_ESCAPE = 1, KEY_LSHIFT = 42, KEY_RSHIFT = 54;
-
-    private static final Set<Integer> DOWN = new HashSet<Integer>();
+    private static final Set<Integer> DOWN = new HashSet<>();
     private static int eventKey;
     private static char eventCharacter;
-    private static boolean eventKeyState;
-    private static boolean repeatEvent;
-
-    private Keyboard() {
-    }
-
-    /** Host-only: makes this the current key event and updates which keys are held. */
+    private static boolean eventKeyState, repeatEvent;
     public static void setEvent(int key, char character, boolean state, boolean repeat) {
         eventKey = key;
         eventCharacter = character;
         eventKeyState = state;
         repeatEvent = repeat;
-        if (state) {
-            DOWN.add(key);
-        } else {
-            DOWN.remove(key);
-        }
+        if (state) DOWN.add(key);
+        else DOWN.remove(key);
     }
-
-    public static int getEventKey() {
-        return eventKey;
-    }
-
-    public static char getEventCharacter() {
-        return eventCharacter;
-    }
-
-    public static boolean getEventKeyState() {
-        return eventKeyState;
-    }
-
-    public static boolean isRepeatEvent() {
-        return repeatEvent;
-    }
-
-    public static boolean isKeyDown(int key) {
-        return DOWN.contains(key);
-    }
+    public static int getEventKey() { return eventKey; }
+    public static char getEventCharacter() { return eventCharacter; }
+    public static boolean getEventKeyState() { return eventKeyState; }
+    public static boolean isRepeatEvent() { return repeatEvent; }
+    public static boolean isKeyDown(int key) { return DOWN.contains(key); }
 }

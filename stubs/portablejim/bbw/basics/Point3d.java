@@ -1,20 +1,12 @@
 // Stand-in for Better Builders' Wands' Point3d: a block position.
 package portablejim.bbw.basics;
 
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.*;
 
 public class Point3d {
     public final int x;
     public final int y;
     public final int z;
-
-    public Point3d(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public BlockPos toBlockPos() {
-        return new BlockPos(x, y, z);
-    }
+    public Point3d(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+    public BlockPos toBlockPos() { return new BlockPos(x, y, z); }
 }

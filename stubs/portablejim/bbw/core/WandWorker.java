@@ -1,28 +1,18 @@
 // Stand-in for Better Builders' Wands' WandWorker: works out what a wand places on the looked-at block.
 package portablejim.bbw.core;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-
-import portablejim.bbw.BetterBuildersWandsMod;
-import portablejim.bbw.basics.Point3d;
-import portablejim.bbw.basics.ReplacementTriplet;
-import portablejim.bbw.core.conversion.CustomMapping;
-import portablejim.bbw.shims.IPlayerShim;
-import portablejim.bbw.shims.IWorldShim;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.item.*;
+import portablejim.bbw.*;
+import portablejim.bbw.basics.*;
+import portablejim.bbw.core.conversion.*;
+import portablejim.bbw.shims.*;
 
 public class WandWorker {
     private final IPlayerShim player;
     private final IWorldShim world;
-
-    public WandWorker(IPlayerShim player, IWorldShim world) {
-        this.player = player;
-        this.world = world;
-    }
-
-    // The first custom mapping the player can pay for, else the block's own item.
+    public WandWorker(IPlayerShim player, IWorldShim world) { this.player = player; this.world = world; }
     public ReplacementTriplet getProperItemStack(IWorldShim world, IPlayerShim player, Point3d blockPos, float hitX, float hitY, float hitZ) {
         Block block = world.getBlock(blockPos);
         int meta = world.getMetadata(blockPos);
@@ -34,8 +24,6 @@ public class WandWorker {
         }
         return getEquivalentItemStack(blockPos);
     }
-
-    // The block's item with the metadata it drops; null for blocks without an item.
     private ReplacementTriplet getEquivalentItemStack(Point3d blockPos) {
         IBlockState state = world.getWorld().func_180495_p(blockPos.toBlockPos());
         Block block = state.func_177230_c();

@@ -1,23 +1,13 @@
 // Stand-in for FutureMC's SimpleRecipe: one input ingredient makes an output stack (its count included).
 package thedarkcolour.futuremc.recipe;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.item.*;
+import net.minecraft.item.crafting.*;
 
 public class SimpleRecipe {
     private final Ingredient input;
     private final ItemStack output;
-
-    public SimpleRecipe(Ingredient input, ItemStack output) {
-        this.input = input;
-        this.output = output.func_77946_l();
-    }
-
-    public Ingredient getInput() {
-        return input;
-    }
-
-    public ItemStack getOutput() {
-        return output.func_77946_l();
-    }
+    public SimpleRecipe(Ingredient input, ItemStack output) { this.input = input; this.output = output.func_77946_l(); }
+    public Ingredient getInput() { return input; }
+    public ItemStack getOutput() { return output.func_77946_l(); }
 }

@@ -1,14 +1,7 @@
 // Stand-in for AE2's IActionSource: who stands behind a storage request.
 package appeng.api.networking.security;
 
-import java.util.Optional;
+import java.util.*;
+import net.minecraft.entity.player.*;
 
-import net.minecraft.entity.player.EntityPlayer;
-
-public interface IActionSource {
-    Optional<EntityPlayer> player();
-
-    Optional<IActionHost> machine();
-
-    <T> Optional<T> context(Class<T> key);
-}
+public interface IActionSource { Optional<EntityPlayer> player(); Optional<IActionHost> machine(); <T> Optional<T> context(Class<T> key); }

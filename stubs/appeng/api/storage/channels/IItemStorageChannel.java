@@ -1,11 +1,7 @@
 // Stand-in for AE2's IItemStorageChannel: the item channel, which wraps ItemStacks as network stacks.
 package appeng.api.storage.channels;
 
-import appeng.api.storage.data.IAEItemStack;
+import appeng.api.storage.data.*;
+import net.minecraft.item.*;
 
-import net.minecraft.item.ItemStack;
-
-public interface IItemStorageChannel {
-    // Null for an empty stack.
-    IAEItemStack createStack(ItemStack stack);
-}
+public interface IItemStorageChannel { IAEItemStack createStack(ItemStack stack); }

@@ -1,13 +1,9 @@
-// Stand-in for Building Gadgets' mod class: its items, registered by register() (the host or a test calls
-// it when the mod counts as loaded).
+// Stand-in for Building Gadgets' mod class: its items, registered by register() (the host or a test calls it when the mod counts as loaded).
 package com.direwolf20.buildinggadgets.common;
 
-import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetBuilding;
-import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetCopyPaste;
-import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetExchanger;
-
-import net.minecraft.item.Item;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import com.direwolf20.buildinggadgets.common.items.gadgets.*;
+import net.minecraft.item.*;
+import net.minecraftforge.fml.common.registry.*;
 
 public class BuildingGadgets {
     public static final String MODID = "buildinggadgets";
@@ -15,17 +11,10 @@ public class BuildingGadgets {
     public static final GadgetExchanger exchangerTool = named(new GadgetExchanger(), "exchangingtool");
     public static final GadgetCopyPaste copyPasteTool = named(new GadgetCopyPaste(), "copypastetool");
     public static final Item constructionPaste = named(new Item(), "constructionpaste");
-
-    private static <T extends Item> T named(T item, String name) {
-        item.setRegistryName(MODID, name);
-        return item;
-    }
-
+    private static <T extends Item> T named(T item, String name) { item.setRegistryName(MODID, name); return item; }
     public static void register() {
         for (Item item : new Item[] {buildingTool, exchangerTool, copyPasteTool, constructionPaste}) {
-            if (!ForgeRegistries.ITEMS.containsValue(item)) {
-                ForgeRegistries.ITEMS.register(item);
-            }
+            if (!ForgeRegistries.ITEMS.containsValue(item)) ForgeRegistries.ITEMS.register(item);
         }
     }
 }

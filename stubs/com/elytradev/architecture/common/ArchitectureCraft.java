@@ -1,32 +1,20 @@
-// Stand-in for ArchitectureCraft's mod class: the shape block with its item and tile, and the cladding
-// item, registered by register() (the host or a test calls it when the mod counts as loaded).
+// Stand-in for ArchitectureCraft's mod class: the shape block with its item and tile, and the cladding item, registered by register() (the host or a test calls it when the mod counts as loaded).
 package com.elytradev.architecture.common;
 
-import com.elytradev.architecture.common.block.BlockShape;
-import com.elytradev.architecture.common.block.ItemShape;
-import com.elytradev.architecture.common.tile.TileShape;
-
-import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.common.registry.GameRegistry;
+import com.elytradev.architecture.common.block.*;
+import com.elytradev.architecture.common.tile.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
+import net.minecraftforge.fml.common.registry.*;
 
 public class ArchitectureCraft {
     public static final String MODID = "architecturecraft";
     public static final BlockShape shapeBlock = new BlockShape();
     public static final ItemShape shapeItem = new ItemShape(shapeBlock);
     public static final Item claddingItem = new Item();
-
-    static {
-        shapeBlock.setRegistryName(MODID, "shape");
-        shapeItem.setRegistryName(MODID, "shape");
-        claddingItem.setRegistryName(MODID, "cladding");
-    }
-
+    static { shapeBlock.setRegistryName(MODID, "shape"); shapeItem.setRegistryName(MODID, "shape"); claddingItem.setRegistryName(MODID, "cladding"); }
     public static void register() {
-        if (ForgeRegistries.BLOCKS.containsValue(shapeBlock)) {
-            return;
-        }
+        if (ForgeRegistries.BLOCKS.containsValue(shapeBlock)) return;
         ForgeRegistries.BLOCKS.register(shapeBlock);
         ForgeRegistries.ITEMS.register(shapeItem);
         ForgeRegistries.ITEMS.register(claddingItem);

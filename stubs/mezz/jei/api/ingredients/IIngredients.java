@@ -1,16 +1,12 @@
 // Stand-in for JEI's IIngredients: a recipe's inputs (each a list of alternatives) and outputs by type.
 package mezz.jei.api.ingredients;
 
-import java.util.List;
-
-import mezz.jei.api.recipe.IIngredientType;
+import java.util.*;
+import mezz.jei.api.recipe.*;
 
 public interface IIngredients {
     <T> void setInputs(IIngredientType<T> type, List<T> inputs);
-
     <T> void setOutput(IIngredientType<T> type, T output);
-
     <T> List<List<T>> getInputs(IIngredientType<T> type);
-
     <T> List<List<T>> getOutputs(IIngredientType<T> type);
 }

@@ -1,10 +1,7 @@
 // Stand-in for JEI's VanillaTypes: the item ingredient type.
 package mezz.jei.api.ingredients;
 
-import mezz.jei.api.recipe.IIngredientType;
+import mezz.jei.api.recipe.*;
+import net.minecraft.item.*;
 
-import net.minecraft.item.ItemStack;
-
-public final class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
-}
+public final class VanillaTypes { public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class; }

@@ -5,8 +5,6 @@ public interface IFocus<V> {
     enum Mode {
         INPUT, OUTPUT
     }
-
     V getValue();
-
     Mode getMode();
 }

@@ -11,11 +11,7 @@ public class Material {
     private final boolean replaceable;
     private final boolean solid;
 
-    public Material(boolean replaceable, boolean solid) {
-        this.replaceable = replaceable;
-        this.solid = solid;
-    }
-
+    public Material(boolean replaceable, boolean solid) { this.replaceable = replaceable; this.solid = solid; }
     public boolean func_76222_j() { return replaceable; } // isReplaceable
     public boolean func_76218_k() { return solid && this != field_151592_s; } // isOpaque
 }

@@ -5,11 +5,7 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
     private final Class<T> valueClass;
     private final String name;
 
-    protected PropertyHelper(String name, Class<T> valueClass) {
-        this.valueClass = valueClass;
-        this.name = name;
-    }
-
+    protected PropertyHelper(String name, Class<T> valueClass) { this.valueClass = valueClass; this.name = name; }
     @Override public String func_177701_a() { return name; }
     @Override public Class<T> func_177699_b() { return valueClass; }
 

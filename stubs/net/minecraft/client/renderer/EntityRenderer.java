@@ -1,15 +1,8 @@
-// Stand-in for Minecraft 1.12.2's EntityRenderer: only the lightmap switch the code toggles.
+// Stand-in for Minecraft 1.12.2's EntityRenderer: the lightmap switch.
 package net.minecraft.client.renderer;
 
 public class EntityRenderer {
-    /** Host-readable: whether the lightmap texture is on. */
     public boolean lightmapEnabled;
-
-    public void func_180436_i() { // enableLightmap
-        lightmapEnabled = true;
-    }
-
-    public void func_175072_h() { // disableLightmap
-        lightmapEnabled = false;
-    }
+    public void func_180436_i() { lightmapEnabled = true; } // enableLightmap
+    public void func_175072_h() { lightmapEnabled = false; } // disableLightmap
 }

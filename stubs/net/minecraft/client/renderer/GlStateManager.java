@@ -1,107 +1,31 @@
-// Stand-in for Minecraft 1.12.2's GlStateManager: forwards the state calls the code makes to the GL11 stand-in
-// (which keeps capabilities, depth mask, line width, matrix depth and colour); transforms are not kept.
+// Stand-in for Minecraft 1.12.2's GlStateManager: state calls go to the GL11 stand-in.
 package net.minecraft.client.renderer;
 
-import org.lwjgl.opengl.GL11;
+import static org.lwjgl.opengl.GL11.*;
 
 public class GlStateManager {
-    public static void func_179094_E() { // pushMatrix
-        GL11.glPushMatrix();
-    }
-
-    public static void func_179121_F() { // popMatrix
-        GL11.glPopMatrix();
-    }
-
-    public static void func_179137_b(double x, double y, double z) { // translate
-    }
-
-    public static void func_179114_b(float angle, float x, float y, float z) { // rotate
-    }
-
-    public static void func_179152_a(float x, float y, float z) { // scale
-    }
-
-    public static void func_187441_d(float width) { // glLineWidth
-        GL11.glLineWidth(width);
-    }
-
-    public static void func_179098_w() { // enableTexture2D
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-    }
-
-    public static void func_179090_x() { // disableTexture2D
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
-    }
-
-    public static void func_179147_l() { // enableBlend
-        GL11.glEnable(GL11.GL_BLEND);
-    }
-
-    public static void func_179084_k() { // disableBlend
-        GL11.glDisable(GL11.GL_BLEND);
-    }
-
-    public static void func_179141_d() { // enableAlpha
-        GL11.glEnable(GL11.GL_ALPHA_TEST);
-    }
-
-    public static void func_179118_c() { // disableAlpha
-        GL11.glDisable(GL11.GL_ALPHA_TEST);
-    }
-
-    public static void func_179145_e() { // enableLighting
-        GL11.glEnable(GL11.GL_LIGHTING);
-    }
-
-    public static void func_179140_f() { // disableLighting
-        GL11.glDisable(GL11.GL_LIGHTING);
-    }
-
-    public static void func_179126_j() { // enableDepth
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
-    }
-
-    public static void func_179097_i() { // disableDepth
-        GL11.glDisable(GL11.GL_DEPTH_TEST);
-    }
-
-    public static void func_179088_q() { // enablePolygonOffset
-        GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
-    }
-
-    public static void func_179113_r() { // disablePolygonOffset
-        GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
-    }
-
-    public static void func_179091_B() { // enableRescaleNormal
-        GL11.glEnable(GL11.GL_RESCALE_NORMAL);
-    }
-
-    public static void func_179101_C() { // disableRescaleNormal
-        GL11.glDisable(GL11.GL_RESCALE_NORMAL);
-    }
-
-    public static void func_179136_a(float factor, float units) { // doPolygonOffset
-    }
-
-    public static void func_179132_a(boolean flag) { // depthMask
-        GL11.glDepthMask(flag);
-    }
-
-    public static void func_179131_c(float r, float g, float b, float a) { // color
-        GL11.glColor4f(r, g, b, a);
-    }
-
-    public static void func_187428_a(SourceFactor srcColor, DestFactor dstColor, SourceFactor srcAlpha,
-                                     DestFactor dstAlpha) { // tryBlendFuncSeparate
-    }
-
-    public enum SourceFactor {
-        ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA, DST_COLOR, ONE_MINUS_DST_COLOR
-    }
-
-    public enum DestFactor {
-        ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA, SRC_COLOR, ONE_MINUS_SRC_COLOR
-    }
+    public static void func_179094_E() { glPushMatrix(); } // pushMatrix
+    public static void func_179121_F() { glPopMatrix(); } // popMatrix
+    public static void func_179137_b(double x, double y, double z) { } // translate
+    public static void func_179114_b(float angle, float x, float y, float z) { } // rotate
+    public static void func_179152_a(float x, float y, float z) { } // scale
+    public static void func_187441_d(float width) { glLineWidth(width); } // glLineWidth
+    public static void func_179098_w() { glEnable(GL_TEXTURE_2D); } // enableTexture2D
+    public static void func_179090_x() { glDisable(GL_TEXTURE_2D); } // disableTexture2D
+    public static void func_179147_l() { glEnable(GL_BLEND); } // enableBlend
+    public static void func_179084_k() { glDisable(GL_BLEND); } // disableBlend
+    public static void func_179141_d() { glEnable(GL_ALPHA_TEST); } // enableAlpha
+    public static void func_179118_c() { glDisable(GL_ALPHA_TEST); } // disableAlpha
+    public static void func_179145_e() { glEnable(GL_LIGHTING); } // enableLighting
+    public static void func_179140_f() { glDisable(GL_LIGHTING); } // disableLighting
+    public static void func_179126_j() { glEnable(GL_DEPTH_TEST); } // enableDepth
+    public static void func_179097_i() { glDisable(GL_DEPTH_TEST); } // disableDepth
+    public static void func_179088_q() { glEnable(GL_POLYGON_OFFSET_FILL); } // enablePolygonOffset
+    public static void func_179113_r() { glDisable(GL_POLYGON_OFFSET_FILL); } // disablePolygonOffset
+    public static void func_179136_a(float factor, float units) { } // doPolygonOffset
+    public static void func_179132_a(boolean flag) { glDepthMask(flag); } // depthMask
+    public static void func_179131_c(float r, float g, float b, float a) { } // color
+    public static void func_187428_a(SourceFactor srcColor, DestFactor dstColor, SourceFactor srcAlpha, DestFactor dstAlpha) { } // tryBlendFuncSeparate
+    public enum SourceFactor { ONE, SRC_ALPHA }
+    public enum DestFactor { ZERO, ONE_MINUS_SRC_ALPHA }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's RenderGlobal: the world renderer, here only the context render events carry.
+// Stand-in for Minecraft 1.12.2's RenderGlobal: the world renderer (event context only).
 package net.minecraft.client.renderer;
 
 public class RenderGlobal {

@@ -1,43 +1,26 @@
-// Stand-in for Minecraft 1.12.2's RenderItem: draws no pixels; keeps the stacks drawn (host-readable) and hands
-// items with a built-in model, i.e. a tile-entity item renderer of their own, to that renderer.
+// Stand-in for Minecraft 1.12.2's RenderItem: keeps the stacks drawn (host-readable).
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
 import net.minecraft.item.ItemStack;
 
 public class RenderItem {
-    /** Host-only: copies of the stacks drawn so far, oldest first (cleared by the host; capped at 4096). */
-    public final List<ItemStack> rendered = new ArrayList<ItemStack>();
-
+    public final List<ItemStack> rendered = new ArrayList<>();
     public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType type) { // renderItem
-        if (stack.func_190926_b()) {
-            return;
-        }
-        if (rendered.size() >= 4096) {
-            rendered.remove(0);
-        }
+        if (stack.func_190926_b()) return;
+        if (rendered.size() >= 4096) rendered.remove(0);
         rendered.add(stack.func_77946_l());
         TileEntityItemStackRenderer renderer = stack.func_77973_b().getTileEntityItemStackRenderer();
-        if (renderer != TileEntityItemStackRenderer.field_147719_a) {
-            renderer.func_179022_a(stack);
-        }
+        if (renderer != TileEntityItemStackRenderer.field_147719_a) renderer.func_179022_a(stack);
     }
-
-    public void func_180450_b(ItemStack stack, int x, int y) { // renderItemAndEffectIntoGUI
-        func_181564_a(stack, ItemCameraTransforms.TransformType.GUI);
-    }
-
-    /** The count (or text) drawn over a slot goes through the font renderer. */
+    public void func_180450_b(ItemStack stack, int x, int y) { func_181564_a(stack, ItemCameraTransforms.TransformType.GUI); } // renderItemAndEffectIntoGUI
     public void func_180453_a(FontRenderer font, ItemStack stack, int x, int y, String text) { // renderItemOverlayIntoGUI
         if (!stack.func_190926_b() && (stack.func_190916_E() != 1 || text != null)) {
             String label = text == null ? String.valueOf(stack.func_190916_E()) : text;
             font.func_175063_a(label, x + 19 - 2 - font.func_78256_a(label), y + 6 + 3, 16777215);
         }
     }
-
 }

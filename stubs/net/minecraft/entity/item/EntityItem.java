@@ -25,16 +25,8 @@ public class EntityItem extends Entity {
         func_70107_b(field_70165_t, field_70163_u, field_70161_v);
     }
 
-    public EntityItem(World world, double x, double y, double z) {
-        this(world);
-        func_70107_b(x, y, z);
-    }
-
-    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
-        this(world, x, y, z);
-        func_92058_a(stack);
-    }
-
+    public EntityItem(World world, double x, double y, double z) { this(world); func_70107_b(x, y, z); }
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) { this(world, x, y, z); func_92058_a(stack); }
     @Override protected void func_70088_a() { }
 
     @Override
@@ -55,12 +47,8 @@ public class EntityItem extends Entity {
         boolean allow = event.getResult() == Event.Result.ALLOW;
         ItemStack before = stack.func_77946_l();
         if ((field_145802_g == null || lifespan - field_70292_b <= 200 || field_145802_g.equals(player.func_70005_c_()))
-                && (allow || count <= 0 || player.field_71071_by.func_70441_a(stack)
-                        || before.func_190916_E() > func_92059_d().func_190916_E())) {
-            if (stack.func_190926_b()) {
-                func_70106_y();
-                stack.func_190920_e(count);
-            }
+                && (allow || count <= 0 || player.field_71071_by.func_70441_a(stack) || before.func_190916_E() > func_92059_d().func_190916_E())) {
+            if (stack.func_190926_b()) { func_70106_y(); stack.func_190920_e(count); }
         }
     }
 

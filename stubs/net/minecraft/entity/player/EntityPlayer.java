@@ -76,12 +76,7 @@ public class EntityPlayer extends EntityLivingBase {
 
     @Override public float func_70047_e() { return 1.62F; }
     @Override public String func_70005_c_() { return name; }
-
-    public void func_71033_a(GameType type) { // setGameType
-        gameType = type;
-        type.func_77147_a(field_71075_bZ);
-    }
-
+    public void func_71033_a(GameType type) { gameType = type; type.func_77147_a(field_71075_bZ); } // setGameType
     public boolean func_175149_v() { return gameType == GameType.SPECTATOR; } // isSpectator
     public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; } // isCreative
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return field_71075_bZ.field_75099_e; } // canPlayerEdit

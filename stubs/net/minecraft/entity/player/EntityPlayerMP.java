@@ -22,38 +22,18 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
         field_71069_bz.func_75132_a(this);
     }
 
-    @Override
-    public void func_70071_h_() {
-        super.func_70071_h_();
-        field_71070_bA.func_75142_b();
-    }
-
+    @Override public void func_70071_h_() { super.func_70071_h_(); field_71070_bA.func_75142_b(); }
     public WorldServer func_71121_q() { return (WorldServer) field_70170_p; } // getServerWorld
     public void func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; } // getNextWindowId
+    public void func_71128_l() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; } // closeContainer
 
-    public void func_71128_l() { // closeContainer
-        field_71070_bA.func_75134_a(this);
-        field_71070_bA = field_71069_bz;
-    }
+    @Override public void func_71053_j() { FMLCommonHandler.instance().runOn(Side.CLIENT, () -> Minecraft.func_71410_x().func_147108_a(null)); func_71128_l(); }
 
     @Override
-    public void func_71053_j() {
-        FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
-            @Override public void run() { Minecraft.func_71410_x().func_147108_a(null); }
-        });
-        func_71128_l();
-    }
-
-    @Override
-    public void func_71033_a(final GameType type) {
+    public void func_71033_a(GameType type) {
         super.func_71033_a(type);
-        FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
-            @Override
-            public void run() {
-                EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
-                if (client != null) client.func_71033_a(type);
-            }
-        });
+        EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+        if (client != null) FMLCommonHandler.instance().runOn(Side.CLIENT, () -> client.func_71033_a(type));
     }
 
     @Override
@@ -63,37 +43,15 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
 
     @Override public void func_145747_a(ITextComponent component) { field_71135_a.func_147359_a(new SPacketChat(component, ChatType.SYSTEM)); }
 
-    @Override
-    public void func_71110_a(Container container, final NonNullList<ItemStack> items) { // sendAllContents
-        toClient(container.field_75152_c, new ClientContainerTask() {
-            @Override
-            public void run(Container client) {
-                for (int i = 0; i < items.size() && i < client.field_75151_b.size(); i++) { client.func_75141_a(i, items.get(i).func_77946_l()); }
-            }
-        });
-    }
+    @Override public void func_71110_a(Container container, NonNullList<ItemStack> items) { for (int i = 0; i < items.size(); i++) func_71111_a(container, i, items.get(i)); }
 
     @Override
-    public void func_71111_a(Container container, final int slot, final ItemStack stack) { // sendSlotContents
-        toClient(container.field_75152_c, new ClientContainerTask() {
-            @Override public void run(Container client) { if (slot < client.field_75151_b.size()) client.func_75141_a(slot, stack.func_77946_l()); }
-        });
-    }
-
-    private interface ClientContainerTask {
-        void run(Container client);
-    }
-
-    private static void toClient(final int windowId, final ClientContainerTask task) {
-        FMLCommonHandler.instance().runOn(Side.CLIENT, new Runnable() {
-            @Override
-            public void run() {
-                EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
-                if (client == null) return;
-                Container target = windowId == 0 ? client.field_71069_bz
-                        : client.field_71070_bA != null && client.field_71070_bA.field_75152_c == windowId ? client.field_71070_bA : null;
-                if (target != null) task.run(target);
-            }
+    public void func_71111_a(Container container, int slot, ItemStack stack) { // sendSlotContents
+        int windowId = container.field_75152_c;
+        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
+            EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+            Container target = client == null ? null : windowId == 0 ? client.field_71069_bz : client.field_71070_bA;
+            if (target != null && target.field_75152_c == windowId && slot < target.field_75151_b.size()) target.func_75141_a(slot, stack.func_77946_l());
         });
     }
 }

@@ -51,10 +51,7 @@ public class InventoryPlayer implements IInventory {
             before = stack.func_190916_E();
             stack.func_190920_e(storePartialItemStack(stack));
         } while (!stack.func_190926_b() && stack.func_190916_E() < before);
-        if (stack.func_190916_E() == before && field_70458_d.field_71075_bZ.field_75098_d) {
-            stack.func_190920_e(0);
-            return true;
-        }
+        if (stack.func_190916_E() == before && field_70458_d.field_71075_bZ.field_75098_d) { stack.func_190920_e(0); return true; }
         return stack.func_190916_E() < before;
     }
 
@@ -67,11 +64,7 @@ public class InventoryPlayer implements IInventory {
     private int addResource(int slot, ItemStack stack) {
         int remaining = stack.func_190916_E();
         ItemStack target = func_70301_a(slot);
-        if (target.func_190926_b()) {
-            target = stack.func_77946_l();
-            target.func_190920_e(0);
-            func_70299_a(slot, target);
-        }
+        if (target.func_190926_b()) { target = stack.func_77946_l(); target.func_190920_e(0); func_70299_a(slot, target); }
         int n = Math.min(remaining, Math.min(target.func_77976_d(), func_70297_j_()) - target.func_190916_E());
         if (n <= 0) return remaining;
         target.func_190917_f(n);
@@ -100,10 +93,7 @@ public class InventoryPlayer implements IInventory {
     @Override
     public void func_70299_a(int index, ItemStack stack) {
         for (NonNullList<ItemStack> list : allInventories) {
-            if (index < list.size()) {
-                if (index >= 0) list.set(index, stack);
-                return;
-            }
+            if (index < list.size()) { if (index >= 0) list.set(index, stack); return; }
             index -= list.size();
         }
     }

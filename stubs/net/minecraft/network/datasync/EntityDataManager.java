@@ -17,10 +17,7 @@ public class EntityDataManager {
     @SuppressWarnings("unchecked")
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> clazz, DataSerializer<T> serializer) {
         int id = -1;
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            Integer used = NEXT_ID_MAP.get(c);
-            if (used != null) id = Math.max(id, used);
-        }
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) { Integer used = NEXT_ID_MAP.get(c); if (used != null) id = Math.max(id, used); }
         id++;
         NEXT_ID_MAP.put(clazz, id);
         return serializer.func_187161_a(id);
@@ -39,10 +36,7 @@ public class EntityDataManager {
 
     public <T> void func_187227_b(DataParameter<T> key, T value) { // set
         Object old = func_187225_a(key);
-        if (old == null ? value != null : !old.equals(value)) {
-            entries.put(key.func_187155_a(), value);
-            dirty = true;
-        }
+        if (old == null ? value != null : !old.equals(value)) { entries.put(key.func_187155_a(), value); dirty = true; }
     }
 
 }

@@ -26,15 +26,13 @@ public class AxisAlignedBB {
     }
 
     public AxisAlignedBB func_72317_d(double x, double y, double z) { // offset
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
-                field_72336_d + x, field_72337_e + y, field_72334_f + z);
+        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
     public AxisAlignedBB func_186670_a(BlockPos pos) { return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()); } // offset
 
     public AxisAlignedBB func_72314_b(double x, double y, double z) { // grow
-        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z,
-                field_72336_d + x, field_72337_e + y, field_72334_f + z);
+        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
     public boolean func_72326_a(AxisAlignedBB o) { // intersects
@@ -50,16 +48,10 @@ public class AxisAlignedBB {
         double enter = Double.NEGATIVE_INFINITY, exit = Double.POSITIVE_INFINITY;
         int axis = -1;
         for (int i = 0; i < 3; i++) {
-            if (d[i] == 0.0D) {
-                if (s[i] < min[i] || s[i] > max[i]) return null;
-                continue;
-            }
+            if (d[i] == 0.0D) { if (s[i] < min[i] || s[i] > max[i]) return null; continue; }
             double t1 = (min[i] - s[i]) / d[i], t2 = (max[i] - s[i]) / d[i];
             double near = Math.min(t1, t2), far = Math.max(t1, t2);
-            if (near > enter) {
-                enter = near;
-                axis = i;
-            }
+            if (near > enter) { enter = near; axis = i; }
             exit = Math.min(exit, far);
         }
         if (axis < 0 || enter > exit || enter < 0.0D || enter > 1.0D) return null;

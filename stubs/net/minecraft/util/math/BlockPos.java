@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2's BlockPos: an immutable block position, with offsets and the packed long form.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class BlockPos extends Vec3i {
@@ -13,9 +12,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos(int x, int y, int z) { super(x, y, z); }
     public BlockPos(double x, double y, double z) { super(x, y, z); }
-    public BlockPos(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-    public BlockPos(Vec3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
-    public BlockPos(Entity e) { this(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
     public BlockPos func_177982_a(int x, int y, int z) { return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); } // add
     public BlockPos func_177971_a(Vec3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); } // add
     public BlockPos func_177972_a(EnumFacing facing) { return func_177967_a(facing, 1); } // offset
@@ -27,8 +23,7 @@ public class BlockPos extends Vec3i {
     public BlockPos func_185334_h() { return this; } // toImmutable
 
     public long func_177986_g() { // toLong
-        return ((long) func_177958_n() & X_MASK) << X_SHIFT | ((long) func_177956_o() & Y_MASK) << Y_SHIFT
-                | ((long) func_177952_p() & Z_MASK);
+        return ((long) func_177958_n() & X_MASK) << X_SHIFT | ((long) func_177956_o() & Y_MASK) << Y_SHIFT | ((long) func_177952_p() & Z_MASK);
     }
 
     public static BlockPos func_177969_a(long packed) { // fromLong

@@ -21,8 +21,7 @@ public class Vec3d {
 
     public Vec3d func_72432_b() { // normalize
         double length = func_72433_c();
-        return length < 1.0E-4D ? field_186680_a
-                : new Vec3d(field_72450_a / length, field_72448_b / length, field_72449_c / length);
+        return length < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / length, field_72448_b / length, field_72449_c / length);
     }
 
     public double func_72430_b(Vec3d v) { // dotProduct

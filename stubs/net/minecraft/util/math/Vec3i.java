@@ -7,12 +7,7 @@ public class Vec3i implements Comparable<Vec3i> {
     private final int y;
     private final int z;
 
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
     public Vec3i(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public int func_177958_n() { return x; } // getX
     public int func_177956_o() { return y; } // getY

@@ -4,10 +4,5 @@ package net.minecraft.util.text;
 public class Style {
     private TextFormatting color;
 
-    public Style func_150238_a(TextFormatting color) { // setColor
-        this.color = color;
-        return this;
-    }
-
-    public String func_150218_j() { return color == null ? "" : color.toString(); } // getFormattingCode
+    public Style func_150238_a(TextFormatting color) { this.color = color; return this; } // setColor
 }

@@ -5,10 +5,6 @@ public class TextComponentTranslation extends TextComponentBase {
     private final String key;
     private final Object[] formatArgs;
 
-    public TextComponentTranslation(String key, Object... args) {
-        this.key = key;
-        this.formatArgs = args;
-    }
-
+    public TextComponentTranslation(String key, Object... args) { this.key = key; this.formatArgs = args; }
     @Override public String func_150261_e() { return key; }
 }

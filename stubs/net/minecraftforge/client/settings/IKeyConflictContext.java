@@ -1,8 +1,7 @@
-// Stand-in for Forge 1.12.2's IKeyConflictContext: when a key binding is live and which contexts it clashes with.
+// Stand-in for Forge 1.12.2's IKeyConflictContext: when a key binding is live.
 package net.minecraftforge.client.settings;
 
 public interface IKeyConflictContext {
     boolean isActive();
-
     boolean conflicts(IKeyConflictContext other);
 }

@@ -1,9 +1,8 @@
-// Stand-in for Better Builders' Wands' CustomMapping: a looked-at block and meta placed as another block,
-// paid with given items.
+// Stand-in for Better Builders' Wands' CustomMapping: a looked-at block and meta placed as another block, paid with given items.
 package portablejim.bbw.core.conversion;
 
-import net.minecraft.block.Block;
-import net.minecraft.item.ItemStack;
+import net.minecraft.block.*;
+import net.minecraft.item.*;
 
 public class CustomMapping {
     private final Block lookBlock;
@@ -11,7 +10,6 @@ public class CustomMapping {
     private final ItemStack items;
     private final Block placeBlock;
     private final int placeMeta;
-
     public CustomMapping(Block lookBlock, int meta, ItemStack items, Block placeBlock, int placeMeta) {
         this.lookBlock = lookBlock;
         this.meta = meta;
@@ -19,24 +17,9 @@ public class CustomMapping {
         this.placeBlock = placeBlock;
         this.placeMeta = placeMeta;
     }
-
-    public Block getLookBlock() {
-        return lookBlock;
-    }
-
-    public int getMeta() {
-        return meta;
-    }
-
-    public ItemStack getItems() {
-        return items;
-    }
-
-    public Block getPlaceBlock() {
-        return placeBlock;
-    }
-
-    public int getPlaceMeta() {
-        return placeMeta;
-    }
+    public Block getLookBlock() { return lookBlock; }
+    public int getMeta() { return meta; }
+    public ItemStack getItems() { return items; }
+    public Block getPlaceBlock() { return placeBlock; }
+    public int getPlaceMeta() { return placeMeta; }
 }

@@ -1,56 +1,28 @@
 // Stand-in for Chisel's CarvingUtils: the carving registry, here with groups kept by name in adding order.
 package team.chisel.api.carving;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.item.ItemStack;
+import java.util.*;
+import net.minecraft.item.*;
 
 public class CarvingUtils {
     private static final ICarvingRegistry REGISTRY = new ICarvingRegistry() {
         private final Map<String, List<ItemStack>> groups = new LinkedHashMap<String, List<ItemStack>>();
-
-        @Override
-        public List<ItemStack> getItemsForChiseling(ItemStack stack) {
+        @Override public List<ItemStack> getItemsForChiseling(ItemStack stack) {
             List<ItemStack> items = new ArrayList<ItemStack>();
             for (List<ItemStack> group : groups.values()) {
-                if (contains(group, stack)) {
-                    for (ItemStack variant : group) {
-                        items.add(variant.func_77946_l());
-                    }
-                    break;
-                }
+                if (contains(group, stack)) { for (ItemStack variant : group) items.add(variant.func_77946_l()); break; }
             }
             return items;
         }
-
-        @Override
-        public void addVariation(String groupName, ItemStack variant) {
+        @Override public void addVariation(String groupName, ItemStack variant) {
             List<ItemStack> group = groups.get(groupName);
-            if (group == null) {
-                group = new ArrayList<ItemStack>();
-                groups.put(groupName, group);
-            }
-            if (!contains(group, variant)) {
-                ItemStack one = variant.func_77946_l();
-                one.func_190920_e(1);
-                group.add(one);
-            }
+            if (group == null) { group = new ArrayList<ItemStack>(); groups.put(groupName, group); }
+            if (!contains(group, variant)) { ItemStack one = variant.func_77946_l(); one.func_190920_e(1); group.add(one); }
         }
-
         private boolean contains(List<ItemStack> group, ItemStack stack) {
-            for (ItemStack variant : group) {
-                if (ItemStack.func_179545_c(variant, stack)) {
-                    return true;
-                }
-            }
+            for (ItemStack variant : group) { if (ItemStack.func_179545_c(variant, stack)) return true; }
             return false;
         }
     };
-
-    public static ICarvingRegistry getChiselRegistry() {
-        return REGISTRY;
-    }
+    public static ICarvingRegistry getChiselRegistry() { return REGISTRY; }
 }

@@ -1,44 +1,24 @@
 // Stand-in for FutureMC's StonecutterRecipes: the stonecutter's recipes in adding order.
 package thedarkcolour.futuremc.recipe.stonecutter;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.Ingredient;
-
-import thedarkcolour.futuremc.recipe.SimpleRecipe;
+import java.util.*;
+import net.minecraft.item.*;
+import net.minecraft.item.crafting.*;
+import thedarkcolour.futuremc.recipe.*;
 
 public class StonecutterRecipes {
     public static final StonecutterRecipes INSTANCE = new StonecutterRecipes();
     private final List<SimpleRecipe> recipes = new ArrayList<SimpleRecipe>();
-
-    // Output count is the output stack's count.
-    public void addRecipe(ItemStack input, ItemStack output) {
-        recipes.add(new SimpleRecipe(Ingredient.func_193369_a(input), output));
-    }
-
+    public void addRecipe(ItemStack input, ItemStack output) { recipes.add(new SimpleRecipe(Ingredient.func_193369_a(input), output)); }
     public void removeRecipe(ItemStack input, ItemStack output) {
         for (SimpleRecipe recipe : new ArrayList<SimpleRecipe>(recipes)) {
-            if (recipe.getInput().apply(input) && ItemStack.func_179545_c(recipe.getOutput(), output)) {
-                recipes.remove(recipe);
-            }
+            if (recipe.getInput().apply(input) && ItemStack.func_179545_c(recipe.getOutput(), output)) recipes.remove(recipe);
         }
     }
-
-    public List<SimpleRecipe> getRecipes() {
-        return Collections.unmodifiableList(recipes);
-    }
-
-    // The recipes whose input accepts input.
+    public List<SimpleRecipe> getRecipes() { return Collections.unmodifiableList(recipes); }
     public List<SimpleRecipe> getRecipes(ItemStack input) {
         List<SimpleRecipe> found = new ArrayList<SimpleRecipe>();
-        for (SimpleRecipe recipe : recipes) {
-            if (recipe.getInput().apply(input)) {
-                found.add(recipe);
-            }
-        }
+        for (SimpleRecipe recipe : recipes) { if (recipe.getInput().apply(input)) found.add(recipe); }
         return found;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrora.item;
 
-import appeng.api.implementations.items.INetworkEncodable;
+import appeng.api.features.INetworkEncodable;
 
 import com.ralrora.Tags;
 import com.ralrora.gui.HandbagGuiHandler;
@@ -43,7 +43,7 @@ import net.minecraftforge.items.IItemHandler;
  * The handbag: places the output of one of its configurations, and opens its screen when used in
  * the air. The ME security terminal links it through AE2's encodable interface when AE2 is there.
  */
-@Optional.Interface(iface = "appeng.api.implementations.items.INetworkEncodable", modid = "appliedenergistics2")
+@Optional.Interface(iface = "appeng.api.features.INetworkEncodable", modid = "appliedenergistics2")
 public final class ItemHandbag extends Item implements INetworkEncodable {
     private static final String LINK_TAG = "encryptionKey";
 

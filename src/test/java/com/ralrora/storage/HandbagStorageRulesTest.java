@@ -11,6 +11,8 @@ import java.nio.file.Path;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagInt;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,7 +34,7 @@ class HandbagStorageRulesTest {
     void sameMaterialAgreesWithTheStackKey() {
         ItemStack stone = new ItemStack(Blocks.field_150348_b);
         ItemStack tagged = new ItemStack(Blocks.field_150348_b, 5);
-        tagged.func_77983_a("Color", new net.minecraft.nbt.NBTTagInt(1));
+        tagged.func_77983_a("Color", new NBTTagInt(1));
         ItemStack alike = tagged.func_77946_l();
         alike.func_190920_e(1);
         HandbagStackKey key = HandbagStackKey.material(tagged);
@@ -45,7 +47,7 @@ class HandbagStorageRulesTest {
         tagged.func_77978_p().func_74768_a("Color", 2);
         assertEquals(key, HandbagStackKey.material(alike));
         ItemStack emptyTag = stone.func_77946_l();
-        emptyTag.func_77982_d(new net.minecraft.nbt.NBTTagCompound());
+        emptyTag.func_77982_d(new NBTTagCompound());
         assertEquals(HandbagStackKey.material(stone), HandbagStackKey.output(emptyTag));
         assertEquals(HandbagStackKey.material(stone).hashCode(), HandbagStackKey.output(emptyTag).hashCode());
     }

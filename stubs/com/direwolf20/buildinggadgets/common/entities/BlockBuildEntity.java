@@ -1,26 +1,21 @@
-// Stand-in for Building Gadgets' BlockBuildEntity: lives LIFE ticks at the spot a gadget works on, then
-// (server side) places its block (mode 1), removes the block dropping its item (mode 2), or removes it
-// and hands over to a mode 1 entity for the new block (mode 3, exchange).
+// Stand-in for Building Gadgets' BlockBuildEntity: lives LIFE ticks at the spot a gadget works on, then (server side) places its block (mode 1), removes the block dropping its item (mode 2), or removes it and hands over to a mode 1 entity for the new block (mode 3, exchange).
 package com.direwolf20.buildinggadgets.common.entities;
 
-import com.direwolf20.buildinggadgets.common.tools.InventoryManipulation;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTUtil;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
+import com.direwolf20.buildinggadgets.common.tools.*;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class BlockBuildEntity extends Entity {
     public static final int LIFE = 10;
-
     private World world;
     private BlockPos setPos;
     private IBlockState setBlock;
@@ -29,13 +24,7 @@ public class BlockBuildEntity extends Entity {
     private int toolMode = 1;
     private boolean useConstructionPaste;
     private int age;
-
-    // For loading from NBT.
-    public BlockBuildEntity(World world) {
-        super(world);
-        this.world = world;
-    }
-
+    public BlockBuildEntity(World world) { super(world); this.world = world; }
     public BlockBuildEntity(World world, BlockPos spawnPos, EntityPlayer player, IBlockState spawnBlock, int toolMode,
             IBlockState actualSpawnBlock, boolean constrPaste) {
         this(world);
@@ -47,47 +36,17 @@ public class BlockBuildEntity extends Entity {
         this.useConstructionPaste = constrPaste;
         func_70107_b(spawnPos.func_177958_n(), spawnPos.func_177956_o(), spawnPos.func_177952_p()); // setPosition
     }
-
-    // The entity's state is kept in plain fields.
-    @Override
-    protected void func_70088_a() { // entityInit
-    }
-
-    public int getToolMode() {
-        return toolMode;
-    }
-
-    public boolean getUsingConstructionPaste() {
-        return useConstructionPaste;
-    }
-
-    public IBlockState getSetBlock() {
-        return setBlock;
-    }
-
-    public BlockPos getSetPos() {
-        return setPos;
-    }
-
-    public int getTicksExisted() {
-        return age;
-    }
-
-    @Override
-    public void func_70071_h_() { // onUpdate
-        if (++age >= LIFE) {
-            setDespawning();
-        }
-    }
-
+    @Override protected void func_70088_a() { } // entityInit
+    public int getToolMode() { return toolMode; }
+    public boolean getUsingConstructionPaste() { return useConstructionPaste; }
+    public IBlockState getSetBlock() { return setBlock; }
+    public BlockPos getSetPos() { return setPos; }
+    public int getTicksExisted() { return age; }
+    @Override public void func_70071_h_() { if (++age >= LIFE) setDespawning(); } // onUpdate
     public void setDespawning() {
-        if (field_70128_L) {
-            return;
-        }
+        if (field_70128_L) return;
         func_70106_y(); // setDead
-        if (world.field_72995_K || setPos == null || setBlock == null) {
-            return;
-        }
+        if (world.field_72995_K || setPos == null || setBlock == null) return;
         if (toolMode == 2) {
             ItemStack drop = InventoryManipulation.getSilkTouchDrop(world.func_180495_p(setPos));
             world.func_175698_g(setPos);
@@ -100,28 +59,21 @@ public class BlockBuildEntity extends Entity {
             world.func_72838_d(new BlockBuildEntity(world, setPos, spawnedBy, setBlock, 1, originalSetBlock, useConstructionPaste));
         } else {
             world.func_180501_a(setPos, setBlock, 3); // setBlockState
-            // The new block checks the block it stands on.
             BlockPos below = setPos.func_177972_a(EnumFacing.DOWN);
             Block block = setBlock.func_177230_c();
             block.func_189540_a(setBlock, world, setPos, world.func_180495_p(below).func_177230_c(), below); // neighborChanged
         }
     }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) { // readEntityFromNBT
+    @Override protected void func_70037_a(NBTTagCompound compound) { // readEntityFromNBT
         setPos = new BlockPos(compound.func_74762_e("setX"), compound.func_74762_e("setY"), compound.func_74762_e("setZ"));
         setBlock = NBTUtil.func_190008_d(compound.func_74775_l("setBlock"));
         originalSetBlock = NBTUtil.func_190008_d(compound.func_74775_l("originalBlock"));
-        if (setBlock.func_177230_c() == Blocks.field_150350_a) {
-            setBlock = null;
-        }
+        if (setBlock.func_177230_c() == Blocks.field_150350_a) setBlock = null;
         toolMode = compound.func_74762_e("mode");
         useConstructionPaste = compound.func_74762_e("paste") != 0;
         age = compound.func_74762_e("age");
     }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound compound) { // writeEntityToNBT
+    @Override protected void func_70014_b(NBTTagCompound compound) { // writeEntityToNBT
         if (setPos != null) {
             compound.func_74768_a("setX", setPos.func_177958_n());
             compound.func_74768_a("setY", setPos.func_177956_o());

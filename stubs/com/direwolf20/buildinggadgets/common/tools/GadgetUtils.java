@@ -1,119 +1,69 @@
-// Stand-in for Building Gadgets' GadgetUtils: the tool block a gadget holds, its bound remote inventory and
-// the relative position encoding of copy-paste schematics, all kept in the gadget's NBT.
+// Stand-in for Building Gadgets' GadgetUtils: the tool block a gadget holds, its bound remote inventory and the relative position encoding of copy-paste schematics, all kept in the gadget's NBT.
 package com.direwolf20.buildinggadgets.common.tools;
 
-import com.direwolf20.buildinggadgets.common.config.SyncedConfig;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTUtil;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.world.World;
-import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
+import com.direwolf20.buildinggadgets.common.config.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.items.*;
 
 public class GadgetUtils {
-    // Picks the block the player looks at as the gadget's tool block.
     public static void selectBlock(ItemStack stack, EntityPlayer player) {
         World world = player.field_70170_p;
         RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
-        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) {
-            return;
-        }
+        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) return;
         BlockPos pos = lookingAt.func_178782_a();
         IBlockState state = world.func_180495_p(pos);
-        // Blacklisted blocks and blocks holding tile data cannot be selected.
-        if (SyncedConfig.blockBlacklist.contains(state.func_177230_c()) || world.func_175625_s(pos) != null) {
-            return;
-        }
+        if (SyncedConfig.blockBlacklist.contains(state.func_177230_c()) || world.func_175625_s(pos) != null) return;
         setToolBlock(stack, state);
         setToolActualBlock(stack, state.func_185899_b(world, pos));
     }
-
-    private static void setToolBlock(ItemStack stack, IBlockState state) {
-        setState(stack, "blockstate", state);
-    }
-
-    private static void setToolActualBlock(ItemStack stack, IBlockState state) {
-        setState(stack, "actualblockstate", state);
-    }
-
-    // Air when the gadget holds no block.
-    public static IBlockState getToolBlock(ItemStack stack) {
-        return getState(stack, "blockstate");
-    }
-
-    public static IBlockState getToolActualBlock(ItemStack stack) {
-        return getState(stack, "actualblockstate");
-    }
-
+    private static void setToolBlock(ItemStack stack, IBlockState state) { setState(stack, "blockstate", state); }
+    private static void setToolActualBlock(ItemStack stack, IBlockState state) { setState(stack, "actualblockstate", state); }
+    public static IBlockState getToolBlock(ItemStack stack) { return getState(stack, "blockstate"); }
+    public static IBlockState getToolActualBlock(ItemStack stack) { return getState(stack, "actualblockstate"); }
     private static void setState(ItemStack stack, String key, IBlockState state) {
-        if (state == null) {
-            if (stack.func_77942_o()) {
-                stack.func_77978_p().func_82580_o(key);
-            }
-            return;
-        }
-        if (!stack.func_77942_o()) {
-            stack.func_77982_d(new NBTTagCompound());
-        }
+        if (state == null) { if (stack.func_77942_o()) stack.func_77978_p().func_82580_o(key); return; }
+        if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
         stack.func_77978_p().func_74782_a(key, NBTUtil.func_190009_a(new NBTTagCompound(), state));
     }
-
     private static IBlockState getState(ItemStack stack, String key) {
-        if (!stack.func_77942_o() || !stack.func_77978_p().func_74764_b(key)) {
-            return Blocks.field_150350_a.func_176223_P();
-        }
+        if (!stack.func_77942_o() || !stack.func_77978_p().func_74764_b(key)) return Blocks.field_150350_a.func_176223_P();
         return NBTUtil.func_190008_d(stack.func_77978_p().func_74775_l(key));
     }
-
-    // The item handler of the inventory the gadget is bound to ("boundTE"), or null.
     public static IItemHandler getRemoteInventory(ItemStack gadget, World world, EntityPlayer player) {
         BlockPos pos = getPOSFromNBT(gadget, "boundTE");
-        if (pos == null) {
-            return null;
-        }
+        if (pos == null) return null;
         TileEntity tile = world.func_175625_s(pos);
         return tile == null ? null : tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
     }
-
-    // Offsets from start packed one signed byte per axis: x in bits 16-23, y in 8-15, z in 0-7.
     public static int relPosToInt(BlockPos start, BlockPos pos) {
         int x = pos.func_177958_n() - start.func_177958_n();
         int y = pos.func_177956_o() - start.func_177956_o();
         int z = pos.func_177952_p() - start.func_177952_p();
         return (x & 0xFF) << 16 | (y & 0xFF) << 8 | (z & 0xFF);
     }
-
     public static BlockPos relIntToPos(BlockPos start, int encoded) {
         return new BlockPos(start.func_177958_n() + (byte) (encoded >> 16), start.func_177956_o() + (byte) (encoded >> 8),
                 start.func_177952_p() + (byte) encoded);
     }
-
     public static BlockPos getPOSFromNBT(ItemStack stack, String name) {
         return stack.func_77942_o() ? getPOSFromNBT(stack.func_77978_p(), name) : null;
     }
-
     public static BlockPos getPOSFromNBT(NBTTagCompound tag, String name) {
-        if (!tag.func_74764_b(name)) {
-            return null;
-        }
+        if (!tag.func_74764_b(name)) return null;
         NBTTagCompound pos = tag.func_74775_l(name);
         return new BlockPos(pos.func_74762_e("X"), pos.func_74762_e("Y"), pos.func_74762_e("Z"));
     }
-
     public static void writePOSToNBT(ItemStack stack, BlockPos pos, String name) {
-        if (!stack.func_77942_o()) {
-            stack.func_77982_d(new NBTTagCompound());
-        }
+        if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
         writePOSToNBT(stack.func_77978_p(), pos, name);
     }
-
     public static void writePOSToNBT(NBTTagCompound tag, BlockPos pos, String name) {
         NBTTagCompound compound = new NBTTagCompound();
         compound.func_74768_a("X", pos.func_177958_n());

@@ -1,42 +1,24 @@
-// Stand-in for Building Gadgets' PasteToolBufferBuilder: the client's copies of schematics (by UUID) and
-// the buffer of a schematic's blocks drawn at their positions relative to its start.
+// Stand-in for Building Gadgets' PasteToolBufferBuilder: the client's copies of schematics (by UUID) and the buffer of a schematic's blocks drawn at their positions relative to its start.
 package com.direwolf20.buildinggadgets.common.tools;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.BlockRendererDispatcher;
-import net.minecraft.client.renderer.BufferBuilder;
-import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTUtil;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.common.util.Constants;
-
-import org.lwjgl.opengl.GL11;
+import java.util.*;
+import net.minecraft.block.state.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.vertex.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.common.util.*;
+import org.lwjgl.opengl.*;
 
 public class PasteToolBufferBuilder {
     private static final Map<String, NBTTagCompound> tagMap = new HashMap<String, NBTTagCompound>();
-
-    // The server sends a copied schematic to the client.
-    public static void addToMap(String uuid, NBTTagCompound tag) {
-        tagMap.put(uuid, tag);
-    }
-
-    public static NBTTagCompound getTagFromUUID(String uuid) {
-        return tagMap.get(uuid);
-    }
-
+    public static void addToMap(String uuid, NBTTagCompound tag) { tagMap.put(uuid, tag); }
+    public static NBTTagCompound getTagFromUUID(String uuid) { return tagMap.get(uuid); }
     public static void addMapToBuffer(String uuid) {
         NBTTagCompound tag = getTagFromUUID(uuid);
-        if (tag == null) {
-            return;
-        }
+        if (tag == null) return;
         Minecraft minecraft = Minecraft.func_71410_x();
         World world = minecraft.field_71441_e;
         BlockRendererDispatcher dispatcher = minecraft.func_175602_ab();

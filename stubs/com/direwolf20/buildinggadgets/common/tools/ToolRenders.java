@@ -1,33 +1,25 @@
-// Stand-in for Building Gadgets' ToolRenders: the overlays that show what the building and exchanging
-// gadgets would place, one block render per position.
+// Stand-in for Building Gadgets' ToolRenders: the overlays that show what the building and exchanging gadgets would place, one block render per position.
 package com.direwolf20.buildinggadgets.common.tools;
 
-import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetBuilding;
-import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetExchanger;
-
-import java.util.List;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.BlockRendererDispatcher;
-import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
+import com.direwolf20.buildinggadgets.common.items.gadgets.*;
+import java.util.*;
+import net.minecraft.block.state.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.client.event.*;
 
 public class ToolRenders {
     public static void renderBuilderOverlay(RenderWorldLastEvent evt, EntityPlayer player, ItemStack stack) {
         IBlockState state = GadgetUtils.getToolActualBlock(stack);
-        if (state.func_177230_c() == Blocks.field_150350_a) {
-            return;
-        }
+        if (state.func_177230_c() == Blocks.field_150350_a) return;
         World world = player.field_70170_p;
         BlockRendererDispatcher dispatcher = Minecraft.func_71410_x().func_175602_ab();
         List<BlockPos> positions = GadgetBuilding.getBuildPositions(player, stack);
-        // Taken positions show nothing.
         positions.removeIf(pos -> !world.func_175623_d(pos));
         positions.forEach(pos -> {
             GlStateManager.func_179094_E();
@@ -36,12 +28,9 @@ public class ToolRenders {
             GlStateManager.func_179121_F();
         });
     }
-
     public static void renderExchangerOverlay(RenderWorldLastEvent evt, EntityPlayer player, ItemStack stack) {
         IBlockState state = GadgetUtils.getToolBlock(stack);
-        if (state.func_177230_c() == Blocks.field_150350_a) {
-            return;
-        }
+        if (state.func_177230_c() == Blocks.field_150350_a) return;
         World world = player.field_70170_p;
         BlockRendererDispatcher dispatcher = Minecraft.func_71410_x().func_175602_ab();
         for (BlockPos pos : GadgetExchanger.getExchangePositions(player, stack)) {

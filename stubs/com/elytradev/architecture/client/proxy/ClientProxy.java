@@ -1,8 +1,6 @@
 // Stand-in for ArchitectureCraft's ClientProxy: only its shape render dispatcher.
 package com.elytradev.architecture.client.proxy;
 
-import com.elytradev.architecture.client.render.shape.ShapeRenderDispatch;
+import com.elytradev.architecture.client.render.shape.*;
 
-public class ClientProxy {
-    public static final ShapeRenderDispatch SHAPE_RENDER_DISPATCHER = new ShapeRenderDispatch();
-}
+public class ClientProxy { public static final ShapeRenderDispatch SHAPE_RENDER_DISPATCHER = new ShapeRenderDispatch(); }

@@ -1,31 +1,21 @@
-// Stand-in for ArchitectureCraft's ItemShape: places the shape block, then its tile takes the shape and
-// material from the stack and orients itself against the clicked block.
+// Stand-in for ArchitectureCraft's ItemShape: places the shape block, then its tile takes the shape and material from the stack and orients itself against the clicked block.
 package com.elytradev.architecture.common.block;
 
-import com.elytradev.architecture.common.helpers.Vector3;
-import com.elytradev.architecture.common.tile.TileShape;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3i;
-import net.minecraft.world.World;
+import com.elytradev.architecture.common.helpers.*;
+import com.elytradev.architecture.common.tile.*;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class ItemShape extends ItemBlock {
-    public ItemShape(Block block) {
-        super(block);
-    }
-
-    @Override
-    public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
+    public ItemShape(Block block) { super(block); }
+    @Override public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
             float hitX, float hitY, float hitZ, IBlockState newState) {
-        if (!super.placeBlockAt(stack, player, world, pos, side, hitX, hitY, hitZ, newState)) {
-            return false;
-        }
+        if (!super.placeBlockAt(stack, player, world, pos, side, hitX, hitY, hitZ, newState)) return false;
         TileShape tile = TileShape.get(world, pos);
         if (tile != null) {
             tile.readFromItemStack(stack);

@@ -1,29 +1,23 @@
-// Stand-in for ArchitectureCraft's EnumShape: a few shapes, each with an id, its kind, how many material
-// blocks make how many items, and its box (local coordinates, block centre at the origin, base at y -0.5).
+// Stand-in for ArchitectureCraft's EnumShape: a few shapes, each with an id, its kind, how many material blocks make how many items, and its box (local coordinates, block centre at the origin, base at y -0.5).
 package com.elytradev.architecture.common.shape;
 
-import com.elytradev.architecture.common.helpers.Vector3;
-import com.elytradev.architecture.common.tile.TileShape;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.BlockPos;
+import com.elytradev.architecture.common.helpers.*;
+import com.elytradev.architecture.common.tile.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 
 public enum EnumShape {
-    ROOF_TILE(0, ShapeKind.Shape, 1, 2, -0.5, -0.5, -0.5, 0.5, 0, 0.5),
-    CORNER(1, ShapeKind.Shape, 1, 3, -0.5, -0.5, -0.5, 0, 0, 0),
-    POST(2, ShapeKind.Shape, 1, 4, -0.25, -0.5, -0.25, 0.25, 0.5, 0.25),
-    STEP(3, ShapeKind.Shape, 3, 4, -0.5, -0.5, -0.5, 0.5, 0.25, 0.5),
+    ROOF_TILE(0, ShapeKind.Shape, 1, 2, -0.5, -0.5, -0.5, 0.5, 0, 0.5), CORNER(1, ShapeKind.Shape, 1, 3, -0.5, -0.5, -0.5, 0, 0, 0),
+    POST(2, ShapeKind.Shape, 1, 4, -0.25, -0.5, -0.25, 0.25, 0.5, 0.25), STEP(3, ShapeKind.Shape, 3, 4, -0.5, -0.5, -0.5, 0.5, 0.25, 0.5),
     CLADDING_SHEET(4, ShapeKind.Cladding, 1, 16, -0.5, -0.5, -0.5, 0.5, -0.4375, 0.5);
-
     public final int id;
     public final ShapeKind kind;
     public final int materialUsed;
     public final int itemsProduced;
     public final double[] box;
-
     EnumShape(int id, ShapeKind kind, int materialUsed, int itemsProduced, double... box) {
         this.id = id;
         this.kind = kind;
@@ -31,21 +25,8 @@ public enum EnumShape {
         this.itemsProduced = itemsProduced;
         this.box = box;
     }
-
-    public static EnumShape forId(int id) {
-        for (EnumShape shape : values()) {
-            if (shape.id == id) {
-                return shape;
-            }
-        }
-        return null;
-    }
-
-    public boolean isCladding() {
-        return kind.isCladding();
-    }
-
-    // The base lies against the clicked block; on a floor or ceiling it turns to face the player.
+    public static EnumShape forId(int id) { for (EnumShape shape : values()) { if (shape.id == id) return shape; } return null; }
+    public boolean isCladding() { return kind.isCladding(); }
     public void orientOnPlacement(EntityPlayer player, TileShape te, BlockPos neighbourPos, IBlockState neighbourState,
             TileEntity neighbourTile, EnumFacing otherFace, Vector3 hit) {
         int side = otherFace.func_176734_d().ordinal();

@@ -1,21 +1,16 @@
-// Stand-in for ArchitectureCraft's TileShape: a shape tile with its shape, base material, optional second
-// material, orientation (side, turn, offsetX), disconnected-edge bits and texture orientation, kept in NBT
-// as Shape, BaseName/BaseData, Name2/Data2, side/turn/offsetX (bytes), Disconnected and Orient.
+// Stand-in for ArchitectureCraft's TileShape: a shape tile with its shape, base material, optional second material, orientation (side, turn, offsetX), disconnected-edge bits and texture orientation, kept in NBT as Shape, BaseName/BaseData, Name2/Data2, side/turn/offsetX (bytes), Disconnected and Orient.
 package com.elytradev.architecture.common.tile;
 
-import com.elytradev.architecture.common.helpers.Matrix3;
-import com.elytradev.architecture.common.helpers.Trans3;
-import com.elytradev.architecture.common.helpers.Vector3;
-import com.elytradev.architecture.common.shape.EnumShape;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
+import com.elytradev.architecture.common.helpers.*;
+import com.elytradev.architecture.common.shape.*;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class TileShape extends TileEntity {
     private EnumShape shape;
@@ -26,93 +21,38 @@ public class TileShape extends TileEntity {
     private int offsetX;
     private int disconnected;
     private int orient;
-
     public static TileShape get(IBlockAccess world, BlockPos pos) {
         TileEntity tile = world.func_175625_s(pos);
         return tile instanceof TileShape ? (TileShape) tile : null;
     }
-
-    public boolean hasShape() {
-        return shape != null;
-    }
-
-    public EnumShape getShape() {
-        return shape;
-    }
-
-    public boolean hasBaseBlockState() {
-        return isSolid(baseBlockState);
-    }
-
-    public IBlockState getBaseBlockState() {
-        return baseBlockState;
-    }
-
-    public boolean hasSecondaryBlockState() {
-        return isSolid(secondaryBlockState);
-    }
-
-    public IBlockState getSecondaryBlockState() {
-        return secondaryBlockState;
-    }
-
-    private static boolean isSolid(IBlockState state) {
-        return state != null && state.func_177230_c() != Blocks.field_150350_a;
-    }
-
-    public void setShape(EnumShape shape) {
-        this.shape = shape;
-    }
-
-    public void setBaseBlockState(IBlockState state) {
-        this.baseBlockState = state;
-    }
-
-    public void setSecondaryBlockState(IBlockState state) {
-        this.secondaryBlockState = state;
-    }
-
-    public int getSide() {
-        return side;
-    }
-
-    public void setSide(int side) {
-        this.side = side;
-    }
-
-    public int getTurn() {
-        return turn;
-    }
-
-    public void setTurn(int turn) {
-        this.turn = turn;
-    }
-
-    public int getOrient() {
-        return orient;
-    }
-
-    // Shape and base material from a shape item's tags.
+    public boolean hasShape() { return shape != null; }
+    public EnumShape getShape() { return shape; }
+    public boolean hasBaseBlockState() { return isSolid(baseBlockState); }
+    public IBlockState getBaseBlockState() { return baseBlockState; }
+    public boolean hasSecondaryBlockState() { return isSolid(secondaryBlockState); }
+    public IBlockState getSecondaryBlockState() { return secondaryBlockState; }
+    private static boolean isSolid(IBlockState state) { return state != null && state.func_177230_c() != Blocks.field_150350_a; }
+    public void setShape(EnumShape shape) { this.shape = shape; }
+    public void setBaseBlockState(IBlockState state) { this.baseBlockState = state; }
+    public void setSecondaryBlockState(IBlockState state) { this.secondaryBlockState = state; }
+    public int getSide() { return side; }
+    public void setSide(int side) { this.side = side; }
+    public int getTurn() { return turn; }
+    public void setTurn(int turn) { this.turn = turn; }
+    public int getOrient() { return orient; }
     public void readFromItemStack(ItemStack stack) {
         NBTTagCompound tag = stack.func_77978_p();
-        if (tag == null) {
-            return;
-        }
+        if (tag == null) return;
         shape = EnumShape.forId(tag.func_74762_e("Shape"));
         baseBlockState = readState(tag, "BaseName", "BaseData");
     }
-
-    // The shape's rotation (side and turn) placed at origin.
     public Trans3 localToGlobalTransformation(Vector3 origin) {
         return localToGlobalTransformation(origin, field_145850_b == null ? null : field_145850_b.func_180495_p(field_174879_c));
     }
-
     public Trans3 localToGlobalTransformation(Vector3 origin, IBlockState state) {
         return new Trans3(origin, Matrix3.sideTurnRotations[side % 6][turn & 3]);
     }
-
-    @Override
-    public void func_145839_a(NBTTagCompound tag) { // readFromNBT
+    @Override public void func_145839_a(NBTTagCompound tag) { // readFromNBT
         super.func_145839_a(tag);
         shape = tag.func_74764_b("Shape") ? EnumShape.forId(tag.func_74762_e("Shape")) : null;
         baseBlockState = readState(tag, "BaseName", "BaseData");
@@ -123,30 +63,22 @@ public class TileShape extends TileEntity {
         disconnected = tag.func_74762_e("Disconnected");
         orient = tag.func_74762_e("Orient");
     }
-
-    @Override
-    public NBTTagCompound func_189515_b(NBTTagCompound tag) { // writeToNBT
+    @Override public NBTTagCompound func_189515_b(NBTTagCompound tag) { // writeToNBT
         super.func_189515_b(tag);
-        if (shape != null) {
-            tag.func_74768_a("Shape", shape.id);
-        }
+        if (shape != null) tag.func_74768_a("Shape", shape.id);
         writeState(tag, "BaseName", "BaseData", baseBlockState);
         writeState(tag, "Name2", "Data2", secondaryBlockState);
         tag.func_74774_a("side", (byte) side);
         tag.func_74774_a("turn", (byte) turn);
         tag.func_74774_a("offsetX", (byte) offsetX);
-        if (disconnected != 0) {
-            tag.func_74768_a("Disconnected", disconnected);
-        }
+        if (disconnected != 0) tag.func_74768_a("Disconnected", disconnected);
         tag.func_74768_a("Orient", orient);
         return tag;
     }
-
     private static IBlockState readState(NBTTagCompound tag, String nameKey, String dataKey) {
         Block block = tag.func_74764_b(nameKey) ? Block.func_149684_b(tag.func_74779_i(nameKey)) : null;
         return block == null ? null : block.func_176203_a(tag.func_74762_e(dataKey));
     }
-
     private static void writeState(NBTTagCompound tag, String nameKey, String dataKey, IBlockState state) {
         if (state != null) {
             Block block = state.func_177230_c();

@@ -1,27 +1,10 @@
-// Stand-in for Minecraft 1.12.2's BlockColors: tint colours by block; -1 (white) for blocks without a handler.
+// Stand-in for Minecraft 1.12.2's BlockColors: no stood-in block is tinted (-1).
 package net.minecraft.client.renderer.color;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public class BlockColors {
-    private final Map<Block, IBlockColor> handlers = new HashMap<Block, IBlockColor>();
-
-    public void func_186722_a(IBlockColor handler, Block... blocks) { // registerBlockColorHandler
-        for (Block block : blocks) {
-            handlers.put(block, handler);
-        }
-    }
-
-    public int func_186724_a(IBlockState state, @Nullable IBlockAccess world, @Nullable BlockPos pos, int tintIndex) { // colorMultiplier
-        IBlockColor handler = handlers.get(state.func_177230_c());
-        return handler == null ? -1 : handler.func_186720_a(state, world, pos, tintIndex);
-    }
+    public int func_186724_a(IBlockState state, IBlockAccess world, BlockPos pos, int tintIndex) { return -1; } // colorMultiplier
 }

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.12.2's TileEntitySpecialRenderer: draws one kind of tile entity, bound to the dispatcher
-// (ClientRegistry.bindTileEntitySpecialRenderer).
+// Stand-in for Minecraft 1.12.2's TileEntitySpecialRenderer: draws one kind of tile entity.
 package net.minecraft.client.renderer.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntitySpecialRenderer<T extends TileEntity> {
-    protected TileEntityRendererDispatcher field_147501_a; // rendererDispatcher
-
-    public void func_192841_a(T te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) { // render
-    }
-
-    public void func_147497_a(TileEntityRendererDispatcher dispatcher) { // setRendererDispatcher
-        field_147501_a = dispatcher;
-    }
-
+    public void func_192841_a(T te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) { } // render
+    public void func_147497_a(TileEntityRendererDispatcher dispatcher) { } // setRendererDispatcher
 }

@@ -5,10 +5,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
     private final IAttribute attribute;
     private double baseValue;
 
-    public ModifiableAttributeInstance(IAttribute attribute) {
-        this.attribute = attribute;
-        this.baseValue = attribute.func_111110_b();
-    }
-
+    public ModifiableAttributeInstance(IAttribute attribute) { this.attribute = attribute; this.baseValue = attribute.func_111110_b(); }
     @Override public double func_111126_e() { return attribute.func_111109_a(baseValue); }
 }

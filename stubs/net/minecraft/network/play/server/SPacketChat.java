@@ -10,10 +10,7 @@ public class SPacketChat implements Packet<INetHandler> {
     private final ITextComponent chatComponent;
     private final ChatType type;
 
-    public SPacketChat(ITextComponent component, ChatType type) {
-        this.chatComponent = component;
-        this.type = type;
-    }
+    public SPacketChat(ITextComponent component, ChatType type) { this.chatComponent = component; this.type = type; }
 
     @Override
     public void func_148833_a(INetHandler handler) {

@@ -12,11 +12,7 @@ public class SPacketUpdateTileEntity implements Packet<INetHandler> {
     private final int tileEntityType;
     private final NBTTagCompound nbt;
 
-    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-        this.blockPos = pos;
-        this.tileEntityType = type;
-        this.nbt = nbt;
-    }
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) { this.blockPos = pos; this.tileEntityType = type; this.nbt = nbt; }
 
     @Override
     public void func_148833_a(INetHandler handler) {

@@ -4,17 +4,5 @@ package net.minecraftforge.client.model.pipeline;
 import net.minecraft.util.EnumFacing;
 
 public class LightUtil {
-    public static float diffuseLight(EnumFacing side) {
-        switch (side) {
-            case DOWN:
-                return 0.5F;
-            case UP:
-                return 1.0F;
-            case NORTH:
-            case SOUTH:
-                return 0.8F;
-            default:
-                return 0.6F;
-        }
-    }
+    public static float diffuseLight(EnumFacing side) { return side == EnumFacing.DOWN ? 0.5F : side == EnumFacing.UP ? 1.0F : side == EnumFacing.NORTH || side == EnumFacing.SOUTH ? 0.8F : 0.6F; }
 }

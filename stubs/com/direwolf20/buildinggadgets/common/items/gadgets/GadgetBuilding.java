@@ -1,70 +1,42 @@
-// Stand-in for Building Gadgets' GadgetBuilding: builds its tool block through build entities, taking one
-// item per block through InventoryManipulation.
+// Stand-in for Building Gadgets' GadgetBuilding: builds its tool block through build entities, taking one item per block through InventoryManipulation.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
 
-import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
-import com.direwolf20.buildinggadgets.common.tools.GadgetUtils;
-import com.direwolf20.buildinggadgets.common.tools.InventoryManipulation;
-import com.direwolf20.buildinggadgets.common.tools.VectorTools;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.world.World;
+import com.direwolf20.buildinggadgets.common.entities.*;
+import com.direwolf20.buildinggadgets.common.tools.*;
+import java.util.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class GadgetBuilding extends GadgetGeneric {
-    public static ItemStack getGadget(EntityPlayer player) {
-        return getGadget(player, GadgetBuilding.class);
-    }
-
-    // A column of range blocks growing out of the face the player looks at.
+    public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetBuilding.class); }
     public static List<BlockPos> getBuildPositions(EntityPlayer player, ItemStack gadget) {
         List<BlockPos> positions = new ArrayList<BlockPos>();
         RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
-        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) {
-            return positions;
-        }
+        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) return positions;
         BlockPos pos = lookingAt.func_178782_a();
-        for (int i = 0; i < getToolRange(gadget); i++) {
-            pos = pos.func_177972_a(lookingAt.field_178784_b);
-            positions.add(pos);
-        }
+        for (int i = 0; i < getToolRange(gadget); i++) { pos = pos.func_177972_a(lookingAt.field_178784_b); positions.add(pos); }
         return positions;
     }
-
-    // Fills the free build positions with the tool block, as the looked-at spot shows it.
     public boolean build(EntityPlayer player, ItemStack gadget) {
         World world = player.field_70170_p;
         RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
         IBlockState state = GadgetUtils.getToolBlock(gadget);
-        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK || state.func_177230_c() == Blocks.field_150350_a) {
-            return false;
-        }
+        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK || state.func_177230_c() == Blocks.field_150350_a) return false;
         IBlockState placeState = state.func_185899_b(world, lookingAt.func_178782_a());
         boolean placed = false;
         for (BlockPos pos : getBuildPositions(player, gadget)) {
-            if (world.func_175623_d(pos) && placeBlock(world, player, pos, placeState)) {
-                placed = true;
-            }
+            if (world.func_175623_d(pos) && placeBlock(world, player, pos, placeState)) placed = true;
         }
         return placed;
     }
-
-    // Takes the block's item and spawns the entity that places it.
     public boolean placeBlock(World world, EntityPlayer player, BlockPos pos, IBlockState setBlock) {
         ItemStack itemStack = InventoryManipulation.getSilkTouchDrop(setBlock);
-        if (itemStack.func_190926_b() || InventoryManipulation.countItem(itemStack, player, world) <= 0) {
-            return false;
-        }
-        if (!InventoryManipulation.useItem(itemStack, player, 1, world)) {
-            return false;
-        }
+        if (itemStack.func_190926_b() || InventoryManipulation.countItem(itemStack, player, world) <= 0) return false;
+        if (!InventoryManipulation.useItem(itemStack, player, 1, world)) return false;
         return world.func_72838_d(new BlockBuildEntity(world, pos, player, setBlock, 1, setBlock, false));
     }
 }

@@ -1,57 +1,34 @@
-// Stand-in for Building Gadgets' GadgetCopyPaste: copies a box of blocks into a schematic the world keeps
-// under the gadget's UUID, rotates or mirrors it, and pastes it through build entities.
+// Stand-in for Building Gadgets' GadgetCopyPaste: copies a box of blocks into a schematic the world keeps under the gadget's UUID, rotates or mirrors it, and pastes it through build entities.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
 
-import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
-import com.direwolf20.buildinggadgets.common.network.PacketRotateMirror;
-import com.direwolf20.buildinggadgets.common.tools.GadgetUtils;
-import com.direwolf20.buildinggadgets.common.tools.InventoryManipulation;
-import com.direwolf20.buildinggadgets.common.tools.UniqueItem;
-import com.direwolf20.buildinggadgets.common.tools.WorldSave;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTUtil;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.common.util.Constants;
+import com.direwolf20.buildinggadgets.common.entities.*;
+import com.direwolf20.buildinggadgets.common.network.*;
+import com.direwolf20.buildinggadgets.common.tools.*;
+import java.util.*;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.common.util.*;
 
 public class GadgetCopyPaste extends GadgetGeneric {
-    public static ItemStack getGadget(EntityPlayer player) {
-        return getGadget(player, GadgetCopyPaste.class);
-    }
-
+    public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetCopyPaste.class); }
     public String getUUID(ItemStack stack) {
         return stack.func_77942_o() && stack.func_77978_p().func_74764_b("UUID") ? stack.func_77978_p().func_74779_i("UUID") : null;
     }
-
     private String getOrCreateUUID(ItemStack stack) {
         String uuid = getUUID(stack);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();
-            if (!stack.func_77942_o()) {
-                stack.func_77982_d(new NBTTagCompound());
-            }
+            if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
             stack.func_77978_p().func_74778_a("UUID", uuid);
         }
         return uuid;
     }
-
-    // Copies the non-air blocks of the box start..end, positions encoded relative to start: posIntArray,
-    // stateIntArray (indices into the mapIntState palette), startPos and endPos. Blocks holding tile
-    // data are left out, since their data cannot be pasted.
     public static boolean findBlocks(World world, BlockPos start, BlockPos end, ItemStack stack, EntityPlayer player, GadgetCopyPaste tool) {
         String uuid = tool.getOrCreateUUID(stack);
         List<IBlockState> palette = new ArrayList<IBlockState>();
@@ -61,14 +38,10 @@ public class GadgetCopyPaste extends GadgetGeneric {
             for (int y = Math.min(start.func_177956_o(), end.func_177956_o()); y <= Math.max(start.func_177956_o(), end.func_177956_o()); y++) {
                 for (int z = Math.min(start.func_177952_p(), end.func_177952_p()); z <= Math.max(start.func_177952_p(), end.func_177952_p()); z++) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    if (world.func_175623_d(pos) || world.func_175625_s(pos) != null) {
-                        continue;
-                    }
+                    if (world.func_175623_d(pos) || world.func_175625_s(pos) != null) continue;
                     IBlockState state = world.func_180495_p(pos).func_185899_b(world, pos);
                     state = InventoryManipulation.getSpecificStates(state, world, player, pos, stack);
-                    if (!palette.contains(state)) {
-                        palette.add(state);
-                    }
+                    if (!palette.contains(state)) palette.add(state);
                     positions.add(GadgetUtils.relPosToInt(start, pos));
                     states.add(palette.indexOf(state));
                 }
@@ -76,9 +49,7 @@ public class GadgetCopyPaste extends GadgetGeneric {
         }
         NBTTagCompound tag = new NBTTagCompound();
         NBTTagList mapIntState = new NBTTagList();
-        for (IBlockState state : palette) {
-            mapIntState.func_74742_a(NBTUtil.func_190009_a(new NBTTagCompound(), state));
-        }
+        for (IBlockState state : palette) mapIntState.func_74742_a(NBTUtil.func_190009_a(new NBTTagCompound(), state));
         tag.func_74782_a("mapIntState", mapIntState);
         tag.func_74783_a("posIntArray", toArray(positions));
         tag.func_74783_a("stateIntArray", toArray(states));
@@ -87,24 +58,16 @@ public class GadgetCopyPaste extends GadgetGeneric {
         WorldSave.getWorldSave(world).addToMap(uuid, tag);
         return !positions.isEmpty();
     }
-
     private static int[] toArray(List<Integer> values) {
         int[] array = new int[values.size()];
-        for (int i = 0; i < array.length; i++) {
-            array[i] = values.get(i);
-        }
+        for (int i = 0; i < array.length; i++) array[i] = values.get(i);
         return array;
     }
-
-    // Turns the copied positions a quarter turn about the Y axis (x, z -> -z, x), or mirrors them across
-    // the player's facing (facing along X flips z, else x). The block states keep their own facing.
     public static void rotateOrMirrorBlocks(ItemStack stack, EntityPlayer player, PacketRotateMirror.Operation operation) {
         String uuid = ((GadgetCopyPaste) stack.func_77973_b()).getUUID(stack);
         WorldSave worldSave = WorldSave.getWorldSave(player.field_70170_p);
         NBTTagCompound tag = uuid == null ? null : worldSave.getCompoundFromUUID(uuid);
-        if (tag == null) {
-            return;
-        }
+        if (tag == null) return;
         int[] positions = tag.func_74759_k("posIntArray");
         for (int i = 0; i < positions.length; i++) {
             BlockPos pos = GadgetUtils.relIntToPos(BlockPos.field_177992_a, positions[i]);
@@ -116,22 +79,16 @@ public class GadgetCopyPaste extends GadgetGeneric {
                 z = oldX;
             } else if (player.func_174811_aO().func_176740_k() == EnumFacing.Axis.X) {
                 z = -z;
-            } else {
-                x = -x;
-            }
+            } else { x = -x; }
             positions[i] = GadgetUtils.relPosToInt(BlockPos.field_177992_a, new BlockPos(x, pos.func_177956_o(), z));
         }
         tag.func_74783_a("posIntArray", positions);
         worldSave.addToMap(uuid, tag);
     }
-
-    // Pastes the schematic with its start at "at" (kept as the gadget's "lastBuild") on free positions.
     public void paste(World world, EntityPlayer player, ItemStack stack, BlockPos at) {
         String uuid = getUUID(stack);
         NBTTagCompound tag = uuid == null ? null : WorldSave.getWorldSave(world).getCompoundFromUUID(uuid);
-        if (tag == null) {
-            return;
-        }
+        if (tag == null) return;
         GadgetUtils.writePOSToNBT(stack, at, "lastBuild");
         NBTTagList mapIntState = tag.func_150295_c("mapIntState", Constants.NBT.TAG_COMPOUND);
         List<IBlockState> palette = new ArrayList<IBlockState>();
@@ -146,30 +103,19 @@ public class GadgetCopyPaste extends GadgetGeneric {
         int[] states = tag.func_74759_k("stateIntArray");
         for (int i = 0; i < positions.length; i++) {
             BlockPos pos = GadgetUtils.relIntToPos(at, positions[i]);
-            if (world.func_175623_d(pos)) {
-                placeBlock(world, pos, player, palette.get(states[i]), stacks);
-            }
+            if (world.func_175623_d(pos)) placeBlock(world, pos, player, palette.get(states[i]), stacks);
         }
     }
-
-    // Pays with the state's item (or construction paste) and spawns the entity that places it.
     public void placeBlock(World world, BlockPos pos, EntityPlayer player, IBlockState state, Map<IBlockState, UniqueItem> stacks) {
         UniqueItem uniqueItem = stacks.get(state);
-        if (uniqueItem == null) {
-            return;
-        }
+        if (uniqueItem == null) return;
         ItemStack itemStack = new ItemStack(uniqueItem.item, 1, uniqueItem.meta);
         boolean useConstructionPaste = false;
         if (InventoryManipulation.countItem(itemStack, player, world) <= 0) {
-            if (InventoryManipulation.countPaste(player) <= 0) {
-                return;
-            }
+            if (InventoryManipulation.countPaste(player) <= 0) return;
             useConstructionPaste = true;
         }
-        boolean paid = useConstructionPaste ? InventoryManipulation.usePaste(player, 1)
-                : InventoryManipulation.useItem(itemStack, player, 1, world);
-        if (paid) {
-            world.func_72838_d(new BlockBuildEntity(world, pos, player, state, 1, state, useConstructionPaste));
-        }
+        boolean paid = useConstructionPaste ? InventoryManipulation.usePaste(player, 1) : InventoryManipulation.useItem(itemStack, player, 1, world);
+        if (paid) world.func_72838_d(new BlockBuildEntity(world, pos, player, state, 1, state, useConstructionPaste));
     }
 }

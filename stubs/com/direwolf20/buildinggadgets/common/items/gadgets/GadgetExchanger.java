@@ -1,35 +1,22 @@
-// Stand-in for Building Gadgets' GadgetExchanger: swaps blocks for its tool block through build entities,
-// paying with the block's item or construction paste.
+// Stand-in for Building Gadgets' GadgetExchanger: swaps blocks for its tool block through build entities, paying with the block's item or construction paste.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
 
-import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
-import com.direwolf20.buildinggadgets.common.tools.GadgetUtils;
-import com.direwolf20.buildinggadgets.common.tools.InventoryManipulation;
-import com.direwolf20.buildinggadgets.common.tools.VectorTools;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.world.World;
+import com.direwolf20.buildinggadgets.common.entities.*;
+import com.direwolf20.buildinggadgets.common.tools.*;
+import java.util.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 
 public class GadgetExchanger extends GadgetGeneric {
-    public static ItemStack getGadget(EntityPlayer player) {
-        return getGadget(player, GadgetExchanger.class);
-    }
-
-    // The looked-at block and, up to range, the same blocks behind it.
+    public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetExchanger.class); }
     public static List<BlockPos> getExchangePositions(EntityPlayer player, ItemStack gadget) {
         List<BlockPos> positions = new ArrayList<BlockPos>();
         RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
-        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) {
-            return positions;
-        }
+        if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) return positions;
         World world = player.field_70170_p;
         BlockPos pos = lookingAt.func_178782_a();
         IBlockState first = world.func_180495_p(pos);
@@ -39,47 +26,29 @@ public class GadgetExchanger extends GadgetGeneric {
         }
         return positions;
     }
-
     public boolean exchange(EntityPlayer player, ItemStack gadget) {
         World world = player.field_70170_p;
         IBlockState state = GadgetUtils.getToolBlock(gadget);
-        if (state.func_177230_c() == Blocks.field_150350_a) {
-            return false;
-        }
+        if (state.func_177230_c() == Blocks.field_150350_a) return false;
         boolean exchanged = false;
         for (BlockPos pos : getExchangePositions(player, gadget)) {
-            if (exchangeBlock(world, player, pos, state.func_185899_b(world, pos))) {
-                exchanged = true;
-            }
+            if (exchangeBlock(world, player, pos, state.func_185899_b(world, pos))) exchanged = true;
         }
         return exchanged;
     }
-
-    // Air, blocks with tile data and blocks already holding the state are left alone.
     public boolean exchangeBlock(World world, EntityPlayer player, BlockPos pos, IBlockState setBlock) {
         IBlockState current = world.func_180495_p(pos);
-        if (current == setBlock || current.func_177230_c() == Blocks.field_150350_a || world.func_175625_s(pos) != null) {
-            return false;
-        }
+        if (current == setBlock || current.func_177230_c() == Blocks.field_150350_a || world.func_175625_s(pos) != null) return false;
         ItemStack itemStack = InventoryManipulation.getSilkTouchDrop(setBlock);
-        if (itemStack.func_190926_b()) {
-            itemStack = setBlock.func_177230_c().getPickBlock(setBlock, null, world, pos, player);
-        }
-        if (itemStack.func_190926_b()) {
-            return false;
-        }
+        if (itemStack.func_190926_b()) itemStack = setBlock.func_177230_c().getPickBlock(setBlock, null, world, pos, player);
+        if (itemStack.func_190926_b()) return false;
         boolean useConstructionPaste = false;
         if (InventoryManipulation.countItem(itemStack, player, world) <= 0) {
-            if (InventoryManipulation.countPaste(player) <= 0) {
-                return false;
-            }
+            if (InventoryManipulation.countPaste(player) <= 0) return false;
             useConstructionPaste = true;
         }
-        boolean paid = useConstructionPaste ? InventoryManipulation.usePaste(player, 1)
-                : InventoryManipulation.useItem(itemStack, player, 1, world);
-        if (!paid) {
-            return false;
-        }
+        boolean paid = useConstructionPaste ? InventoryManipulation.usePaste(player, 1) : InventoryManipulation.useItem(itemStack, player, 1, world);
+        if (!paid) return false;
         return world.func_72838_d(new BlockBuildEntity(world, pos, player, setBlock, 3, setBlock, useConstructionPaste));
     }
 }

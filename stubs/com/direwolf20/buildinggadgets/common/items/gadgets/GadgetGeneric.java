@@ -1,28 +1,15 @@
 // Stand-in for Building Gadgets' GadgetGeneric: the common base of the gadget items.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
 
 public abstract class GadgetGeneric extends Item {
-    // The gadget in the main hand, else in the offhand, else empty.
-    public static ItemStack getGadget(EntityPlayer player) {
-        return getGadget(player, GadgetGeneric.class);
-    }
-
+    public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetGeneric.class); }
     protected static ItemStack getGadget(EntityPlayer player, Class<? extends GadgetGeneric> type) {
-        if (type.isInstance(player.func_184614_ca().func_77973_b())) {
-            return player.func_184614_ca();
-        }
-        if (type.isInstance(player.func_184592_cb().func_77973_b())) {
-            return player.func_184592_cb();
-        }
+        if (type.isInstance(player.func_184614_ca().func_77973_b())) return player.func_184614_ca();
+        if (type.isInstance(player.func_184592_cb().func_77973_b())) return player.func_184592_cb();
         return ItemStack.field_190927_a;
     }
-
-    // How many blocks one use covers ("range" in the gadget's NBT, at least 1).
-    public static int getToolRange(ItemStack gadget) {
-        return gadget.func_77942_o() ? Math.max(1, gadget.func_77978_p().func_74762_e("range")) : 1;
-    }
+    public static int getToolRange(ItemStack gadget) { return gadget.func_77942_o() ? Math.max(1, gadget.func_77978_p().func_74762_e("range")) : 1; }
 }

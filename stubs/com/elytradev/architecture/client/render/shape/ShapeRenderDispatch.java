@@ -1,32 +1,25 @@
-// Stand-in for ArchitectureCraft's shape render dispatcher: renders a shape tile's box through a transform,
-// one quad per face (BLOCK vertex format, white, uv 0..1), textured with its material's sprite.
+// Stand-in for ArchitectureCraft's shape render dispatcher: renders a shape tile's box through a transform, one quad per face (BLOCK vertex format, white, uv 0..1), textured with its material's sprite.
 package com.elytradev.architecture.client.render.shape;
 
-import com.elytradev.architecture.client.render.target.RenderTargetBaked;
-import com.elytradev.architecture.common.helpers.Trans3;
-import com.elytradev.architecture.common.helpers.Vector3;
-import com.elytradev.architecture.common.tile.TileShape;
-
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.Vec3i;
+import com.elytradev.architecture.client.render.target.*;
+import com.elytradev.architecture.common.helpers.*;
+import com.elytradev.architecture.common.tile.*;
+import net.minecraft.block.state.*;
+import net.minecraft.client.renderer.block.model.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.client.renderer.vertex.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 
 public class ShapeRenderDispatch {
-    // Per face (EnumFacing order) the 4 corners as min (0) / max (1) per axis, anticlockwise from outside.
     private static final int[][] CORNERS = {
             {0, 0, 1, 0, 0, 0, 1, 0, 0, 1, 0, 1}, {0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0},
             {1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0}, {0, 1, 1, 0, 0, 1, 1, 0, 1, 1, 1, 1},
             {0, 1, 0, 0, 0, 0, 0, 0, 1, 0, 1, 1}, {1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 0}};
     private static final float[] UV = {0, 0, 0, 1, 1, 1, 1, 0};
-
     public void renderShapeTE(TileShape te, RenderTargetBaked target, Trans3 t, boolean renderBase, boolean renderSecondary,
             int baseColourMult, int secondaryColourMult) {
-        if (!renderBase || !te.hasShape() || !te.hasBaseBlockState()) {
-            return;
-        }
+        if (!renderBase || !te.hasShape() || !te.hasBaseBlockState()) return;
         IBlockState base = te.getBaseBlockState();
         TextureAtlasSprite sprite = new TextureAtlasSprite(String.valueOf(base.func_177230_c().getRegistryName()));
         double[] box = te.getShape().box;
@@ -45,8 +38,6 @@ public class ShapeRenderDispatch {
             target.addQuad(new BakedQuad(data, -1, turned(face, t), sprite, true, DefaultVertexFormats.field_176600_a));
         }
     }
-
-    // The facing the face's normal points to after the transform's rotation.
     private static EnumFacing turned(EnumFacing face, Trans3 t) {
         Vec3i n = face.func_176730_m();
         Vector3 r = t.rotation.mul(new Vector3(n.func_177958_n(), n.func_177956_o(), n.func_177952_p()));

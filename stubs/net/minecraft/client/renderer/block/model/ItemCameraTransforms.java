@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.12.2's ItemCameraTransforms: only the kinds of place an item is drawn in.
+// Stand-in for Minecraft 1.12.2's ItemCameraTransforms: where an item is drawn.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemCameraTransforms {
     public enum TransformType {
-        NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND,
-        HEAD, GUI, GROUND, FIXED
+        GUI, FIXED
     }
 }

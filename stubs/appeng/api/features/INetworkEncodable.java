@@ -1,0 +1,6 @@
+// Stand-in for AE2's INetworkEncodable: an item the security terminal links to its network.
+package appeng.api.features;
+
+import net.minecraft.item.*;
+
+public interface INetworkEncodable { String getEncryptionKey(ItemStack item); void setEncryptionKey(ItemStack item, String encKey, String name); }
