@@ -25,12 +25,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private IBlockState field_176228_M; // defaultBlockState
     private String field_149770_b = "null"; // translationKey
 
-    public Block(Material material) {
-        this.field_149764_J = material;
-        this.field_176227_L = func_180661_e();
-        func_180632_j(field_176227_L.func_177621_b());
-    }
-
+    public Block(Material material) { field_149764_J = material; field_176227_L = func_180661_e(); func_180632_j(field_176227_L.func_177621_b()); }
     protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); } // createBlockState
     public BlockStateContainer func_176194_O() { return field_176227_L; } // getBlockState
     protected final void func_180632_j(IBlockState state) { field_176228_M = state; } // setDefaultState

@@ -16,13 +16,9 @@ public abstract class BlockSlab extends Block {
     protected static final AxisAlignedBB field_185677_c = new AxisAlignedBB(0.0D, 0.5D, 0.0D, 1.0D, 1.0D, 1.0D); // AABB_TOP_HALF
 
     public BlockSlab(Material material) { super(material); }
-
     public abstract boolean func_176552_j(); // isDouble
-
     public abstract IProperty<?> func_176551_l(); // getVariantProperty
-
     public abstract Comparable<?> func_185674_a(ItemStack stack); // getTypeForItem
-
     public abstract String func_150002_b(int meta); // getTranslationKey
 
     @Override

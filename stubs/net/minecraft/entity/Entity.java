@@ -17,7 +17,6 @@ public abstract class Entity {
     public double field_70169_q, field_70167_r, field_70166_s; // prevPosX/Y/Z
     public double field_70165_t, field_70163_u, field_70161_v; // posX/Y/Z
     public double field_70142_S, field_70137_T, field_70136_U; // lastTickPosX/Y/Z
-    public double field_70159_w, field_70181_x, field_70179_y; // motionX/Y/Z
     public float field_70177_z, field_70125_A; // rotationYaw, rotationPitch
     public float field_70126_B, field_70127_C; // prevRotationYaw, prevRotationPitch
     public boolean field_70128_L; // isDead
@@ -29,19 +28,16 @@ public abstract class Entity {
     private NBTTagCompound customEntityData;
 
     public Entity(World world) {
-        this.field_145783_c = field_70152_a++;
-        this.field_70170_p = world;
+        field_145783_c = field_70152_a++;
+        field_70170_p = world;
         func_70107_b(0.0D, 0.0D, 0.0D);
-        this.field_70180_af = new EntityDataManager(this);
+        field_70180_af = new EntityDataManager(this);
         func_70088_a();
     }
 
     protected abstract void func_70088_a(); // entityInit
-
     protected abstract void func_70037_a(NBTTagCompound compound); // readEntityFromNBT
-
     protected abstract void func_70014_b(NBTTagCompound compound); // writeEntityToNBT
-
     public void func_70071_h_() { func_70030_z(); } // onUpdate
 
     public void func_70030_z() { // onEntityUpdate

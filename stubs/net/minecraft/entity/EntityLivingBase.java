@@ -19,11 +19,8 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public IAttributeInstance func_110148_a(IAttribute attribute) { return func_110140_aT().func_111151_a(attribute); } // getEntityAttribute
-
     public abstract ItemStack func_184582_a(EntityEquipmentSlot slot); // getItemStackFromSlot
-
     public abstract void func_184201_a(EntityEquipmentSlot slot, ItemStack stack); // setItemStackToSlot
-
     public ItemStack func_184614_ca() { return func_184582_a(EntityEquipmentSlot.MAINHAND); } // getHeldItemMainhand
     public ItemStack func_184592_cb() { return func_184582_a(EntityEquipmentSlot.OFFHAND); } // getHeldItemOffhand
     public ItemStack func_184586_b(EnumHand hand) { return hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb(); } // getHeldItem

@@ -9,9 +9,9 @@ import net.minecraft.util.NonNullList;
 
 public abstract class Container {
     public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a(); // inventoryItemStacks
-    public List<Slot> field_75151_b = new ArrayList<Slot>(); // inventorySlots
+    public List<Slot> field_75151_b = new ArrayList<>(); // inventorySlots
     public int field_75152_c; // windowId
-    protected List<IContainerListener> field_75149_d = new ArrayList<IContainerListener>(); // listeners
+    protected List<IContainerListener> field_75149_d = new ArrayList<>(); // listeners
 
     protected Slot func_75146_a(Slot slot) { // addSlotToContainer
         slot.field_75222_d = field_75151_b.size();
@@ -104,7 +104,5 @@ public abstract class Container {
 
     public void func_75130_a(IInventory inventory) { func_75142_b(); } // onCraftMatrixChanged
     public void func_75141_a(int slot, ItemStack stack) { func_75139_a(slot).func_75215_d(stack); } // putStackInSlot
-    public void func_75137_b(int id, int data) { } // updateProgressBar
-
     public abstract boolean func_75145_c(EntityPlayer player); // canInteractWith
 }

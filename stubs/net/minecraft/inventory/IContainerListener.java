@@ -6,7 +6,5 @@ import net.minecraft.util.NonNullList;
 
 public interface IContainerListener {
     void func_71110_a(Container container, NonNullList<ItemStack> items); // sendAllContents
-
     void func_71111_a(Container container, int slot, ItemStack stack); // sendSlotContents
-
 }

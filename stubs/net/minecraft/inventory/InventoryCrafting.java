@@ -40,5 +40,4 @@ public class InventoryCrafting implements IInventory {
     }
 
     @Override public void func_70296_d() { }
-
 }

@@ -12,10 +12,10 @@ public class Slot {
     public int field_75221_f; // yPos
 
     public Slot(IInventory inventory, int index, int x, int y) {
-        this.field_75224_c = inventory;
-        this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
+        field_75224_c = inventory;
+        field_75225_a = index;
+        field_75223_e = x;
+        field_75221_f = y;
     }
 
     public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); } // getStack

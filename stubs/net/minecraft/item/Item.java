@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-    public static final Map<Block, Item> field_179220_a = new HashMap<Block, Item>(); // BLOCK_TO_ITEM
+    public static final Map<Block, Item> field_179220_a = new HashMap<>(); // BLOCK_TO_ITEM
 
     protected int field_77777_bU = 64; // maxStackSize
     protected boolean field_77787_bX; // hasSubtypes
@@ -39,7 +39,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) { // onItemRightClick
-        return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
+        return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));
     }
 
     public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 public class ItemBlock extends Item {
     protected final Block field_150939_a; // block
 
-    public ItemBlock(Block block) { this.field_150939_a = block; if (!field_179220_a.containsKey(block)) field_179220_a.put(block, this); }
+    public ItemBlock(Block block) { field_150939_a = block; if (!field_179220_a.containsKey(block)) field_179220_a.put(block, this); }
     public Block func_179223_d() { return field_150939_a; } // getBlock
 
     @Override

@@ -29,17 +29,17 @@ public final class ItemStack {
     public ItemStack(Item item, int count, int meta) { this(item, count, meta, null); }
 
     public ItemStack(Item item, int count, int meta, NBTTagCompound capNBT) {
-        this.field_151002_e = item;
-        this.field_77994_a = count;
-        this.field_77991_e = Math.max(0, meta);
+        field_151002_e = item;
+        field_77994_a = count;
+        field_77991_e = Math.max(0, meta);
         initCapabilities(capNBT);
     }
 
     public ItemStack(NBTTagCompound nbt) {
         Item item = Item.func_111206_d(nbt.func_74779_i("id"));
-        this.field_151002_e = item == null ? Items.field_190931_a : item;
-        this.field_77994_a = nbt.func_74771_c("Count");
-        this.field_77991_e = Math.max(0, nbt.func_74765_d("Damage"));
+        field_151002_e = item == null ? Items.field_190931_a : item;
+        field_77994_a = nbt.func_74771_c("Count");
+        field_77991_e = Math.max(0, nbt.func_74765_d("Damage"));
         if (nbt.func_150297_b("tag", 10)) field_77990_d = nbt.func_74775_l("tag");
         initCapabilities(nbt.func_150297_b("ForgeCaps", 10) ? nbt.func_74775_l("ForgeCaps") : null);
     }

@@ -4,15 +4,10 @@ package net.minecraft.nbt;
 import java.io.*;
 
 public abstract class NBTBase {
-
     abstract void func_74734_a(DataOutput out) throws IOException; // write
-
     abstract void read(DataInput in, int depth) throws IOException;
-
     public abstract byte func_74732_a(); // getId
-
     public abstract NBTBase func_74737_b(); // copy
-
     public boolean func_82582_d() { return false; } // hasNoTags
 
     static NBTBase create(byte id) {

@@ -5,7 +5,7 @@ import java.io.*;
 import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
-    private final Map<String, NBTBase> tagMap = new HashMap<String, NBTBase>();
+    private final Map<String, NBTBase> tagMap = new HashMap<>();
 
     @Override
     void func_74734_a(DataOutput out) throws IOException {
@@ -77,11 +77,8 @@ public class NBTTagCompound extends NBTBase {
     public void func_179237_a(NBTTagCompound other) {
         for (String key : other.tagMap.keySet()) {
             NBTBase tag = other.tagMap.get(key);
-            if (tag.func_74732_a() == 10 && func_150297_b(key, 10)) {
-                func_74775_l(key).func_179237_a((NBTTagCompound) tag);
-            } else {
-                func_74782_a(key, tag.func_74737_b());
-            }
+            if (tag.func_74732_a() == 10 && func_150297_b(key, 10)) func_74775_l(key).func_179237_a((NBTTagCompound) tag);
+            else func_74782_a(key, tag.func_74737_b());
         }
     }
 
@@ -98,7 +95,7 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder("{");
-        for (Map.Entry<String, NBTBase> entry : new TreeMap<String, NBTBase>(tagMap).entrySet()) {
+        for (Map.Entry<String, NBTBase> entry : new TreeMap<>(tagMap).entrySet()) {
             text.append(text.length() == 1 ? "" : ",").append(entry.getKey()).append(':').append(entry.getValue());
         }
         return text.append('}').toString();

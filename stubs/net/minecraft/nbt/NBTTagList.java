@@ -5,7 +5,7 @@ import java.io.*;
 import java.util.*;
 
 public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
-    private List<NBTBase> tagList = new ArrayList<NBTBase>();
+    private List<NBTBase> tagList = new ArrayList<>();
     private byte tagType = 0;
 
     @Override
@@ -22,7 +22,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         tagType = in.readByte();
         int size = in.readInt();
         if (tagType == 0 && size > 0) throw new RuntimeException("Missing type on ListTag");
-        tagList = new ArrayList<NBTBase>(size);
+        tagList = new ArrayList<>(size);
         for (int i = 0; i < size; i++) { NBTBase tag = NBTBase.create(tagType); tag.read(in, depth + 1); tagList.add(tag); }
     }
 
@@ -30,11 +30,8 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
 
     public void func_74742_a(NBTBase tag) { // appendTag
         if (tag.func_74732_a() == 0) return;
-        if (tagType == 0) {
-            tagType = tag.func_74732_a();
-        } else if (tagType != tag.func_74732_a()) {
-            return;
-        }
+        if (tagType == 0) tagType = tag.func_74732_a();
+        else if (tagType != tag.func_74732_a()) return;
         tagList.add(tag);
     }
 

@@ -40,5 +40,4 @@ public final class NBTUtil {
     private static <T extends Comparable<T>> String valueName(IBlockState state, IProperty<T> property) {
         return property.func_177702_a(state.func_177229_b(property));
     }
-
 }

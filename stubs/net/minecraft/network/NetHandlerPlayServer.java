@@ -8,7 +8,6 @@ import net.minecraftforge.fml.relauncher.Side;
 public class NetHandlerPlayServer implements INetHandler {
     public EntityPlayerMP field_147369_b; // player
 
-    public NetHandlerPlayServer(EntityPlayerMP player) { this.field_147369_b = player; }
-
+    public NetHandlerPlayServer(EntityPlayerMP player) { field_147369_b = player; }
     public void func_147359_a(Packet<?> packet) { if (packet != null) FMLCommonHandler.instance().runOn(Side.CLIENT, () -> packet.func_148833_a(null)); } // sendPacket
 }

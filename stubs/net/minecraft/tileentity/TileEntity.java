@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 
 public abstract class TileEntity {
-    private static final Map<ResourceLocation, Class<? extends TileEntity>> field_190562_f = new HashMap<ResourceLocation, Class<? extends TileEntity>>(); // REGISTRY
+    private static final Map<ResourceLocation, Class<? extends TileEntity>> field_190562_f = new HashMap<>(); // REGISTRY
 
     protected World field_145850_b; // world
     protected BlockPos field_174879_c = BlockPos.field_177992_a; // pos

@@ -6,5 +6,4 @@ public class ActionResult<T> {
     private final T result;
 
     public ActionResult(EnumActionResult type, T result) { this.type = type; this.result = result; }
-
 }

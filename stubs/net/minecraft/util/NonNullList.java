@@ -8,7 +8,7 @@ public class NonNullList<E> extends AbstractList<E> {
     private final E defaultElement;
 
     protected NonNullList(List<E> delegate, E defaultElement) { this.delegate = delegate; this.defaultElement = defaultElement; }
-    public static <E> NonNullList<E> func_191196_a() { return new NonNullList<E>(new ArrayList<E>(), null); } // create
+    public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); } // create
 
     public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
         if (fill == null) throw new NullPointerException();
@@ -16,7 +16,7 @@ public class NonNullList<E> extends AbstractList<E> {
         Arrays.fill(values, fill);
         @SuppressWarnings("unchecked")
         List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<E>(list, fill);
+        return new NonNullList<>(list, fill);
     }
 
     @Override public E get(int index) { return delegate.get(index); }
@@ -24,13 +24,5 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override public void add(int index, E element) { if (element == null) throw new NullPointerException(); delegate.add(index, element); }
     @Override public E remove(int index) { return delegate.remove(index); }
     @Override public int size() { return delegate.size(); }
-
-    @Override
-    public void clear() {
-        if (defaultElement == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) set(i, defaultElement);
-        }
-    }
+    @Override public void clear() { if (defaultElement == null) super.clear(); else for (int i = 0; i < size(); i++) set(i, defaultElement); }
 }

@@ -11,8 +11,8 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public ResourceLocation(String namespace, String path) {
-        this.field_110626_a = (namespace.isEmpty() ? "minecraft" : namespace).toLowerCase(java.util.Locale.ROOT);
-        this.field_110625_b = path.toLowerCase(java.util.Locale.ROOT);
+        field_110626_a = (namespace.isEmpty() ? "minecraft" : namespace).toLowerCase(java.util.Locale.ROOT);
+        field_110625_b = path.toLowerCase(java.util.Locale.ROOT);
     }
 
     public String func_110624_b() { return field_110626_a; } // getResourceDomain

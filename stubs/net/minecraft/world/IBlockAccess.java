@@ -9,18 +9,11 @@ import net.minecraft.world.biome.Biome;
 
 public interface IBlockAccess {
     TileEntity func_175625_s(BlockPos pos); // getTileEntity
-
     int func_175626_b(BlockPos pos, int lightValue); // getCombinedLight
-
     IBlockState func_180495_p(BlockPos pos); // getBlockState
-
     boolean func_175623_d(BlockPos pos); // isAirBlock
-
     Biome func_180494_b(BlockPos pos); // getBiome
-
     int func_175627_a(BlockPos pos, EnumFacing direction); // getStrongPower
-
     WorldType func_175624_G(); // getWorldType
-
     boolean isSideSolid(BlockPos pos, EnumFacing side, boolean defaultValue);
 }

@@ -17,14 +17,14 @@ import net.minecraft.world.border.WorldBorder;
 public class World implements IBlockAccess {
     public final boolean field_72995_K; // isRemote
     public final Random field_73012_v = new Random(); // rand
-    public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>(); // playerEntities
-    public final List<Entity> field_72996_f = new ArrayList<Entity>(); // loadedEntityList
-    private final Map<BlockPos, IBlockState> blocks = new HashMap<BlockPos, IBlockState>();
-    private final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<BlockPos, TileEntity>();
+    public final List<EntityPlayer> field_73010_i = new ArrayList<>(); // playerEntities
+    public final List<Entity> field_72996_f = new ArrayList<>(); // loadedEntityList
+    private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<>();
     private final WorldBorder worldBorder = new WorldBorder();
     private long totalTime;
 
-    public World(boolean remote) { this.field_72995_K = remote; }
+    public World(boolean remote) { field_72995_K = remote; }
     public boolean func_189509_E(BlockPos pos) { return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256; } // isOutsideBuildHeight
 
     private boolean isValid(BlockPos pos) {
@@ -50,17 +50,11 @@ public class World implements IBlockAccess {
         if (old == state) return false;
         Block oldBlock = old.func_177230_c();
         Block block = state.func_177230_c();
-        if (block == Blocks.field_150350_a) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
+        if (block == Blocks.field_150350_a) blocks.remove(pos);
+        else blocks.put(pos, state);
         if (oldBlock != block) {
-            if (!field_72995_K) {
-                oldBlock.func_180663_b(this, pos, old);
-            } else if (oldBlock.hasTileEntity(old)) {
-                func_175713_t(pos);
-            }
+            if (!field_72995_K) oldBlock.func_180663_b(this, pos, old);
+            else if (oldBlock.hasTileEntity(old)) func_175713_t(pos);
         }
         TileEntity tile = tiles.get(pos);
         if (tile != null && tile.shouldRefresh(this, pos, old, state)) func_175713_t(pos);
@@ -127,7 +121,7 @@ public class World implements IBlockAccess {
     }
 
     public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) { // getEntitiesWithinAABBExcludingEntity
-        List<Entity> found = new ArrayList<Entity>();
+        List<Entity> found = new ArrayList<>();
         for (Entity entity : field_72996_f) { if (entity != except && entity.func_174813_aQ().func_72326_a(box)) found.add(entity); }
         return found;
     }
@@ -190,7 +184,7 @@ public class World implements IBlockAccess {
     public void func_72835_b() { totalTime++; func_72939_s(); }
 
     public void func_72939_s() {
-        for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
+        for (Entity entity : new ArrayList<>(field_72996_f)) {
             if (entity.field_70128_L) continue;
             entity.field_70142_S = entity.field_70165_t;
             entity.field_70137_T = entity.field_70163_u;
@@ -202,7 +196,7 @@ public class World implements IBlockAccess {
             Entity entity = it.next();
             if (entity.field_70128_L) { it.remove(); field_73010_i.remove(entity); }
         }
-        for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
+        for (TileEntity tile : new ArrayList<>(tiles.values())) {
             if (!tile.func_145837_r() && tile instanceof ITickable) ((ITickable) tile).func_73660_a();
         }
     }

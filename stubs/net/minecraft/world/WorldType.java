@@ -7,5 +7,4 @@ public class WorldType {
     private final String name;
 
     private WorldType(String name) { this.name = name; }
-
 }

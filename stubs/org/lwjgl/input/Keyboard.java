@@ -10,10 +10,7 @@ public final class Keyboard {
     private static char eventCharacter;
     private static boolean eventKeyState, repeatEvent;
     public static void setEvent(int key, char character, boolean state, boolean repeat) {
-        eventKey = key;
-        eventCharacter = character;
-        eventKeyState = state;
-        repeatEvent = repeat;
+        eventKey = key; eventCharacter = character; eventKeyState = state; repeatEvent = repeat;
         if (state) DOWN.add(key);
         else DOWN.remove(key);
     }

@@ -4,8 +4,7 @@ package net.minecraft.block.properties;
 import java.util.*;
 
 public class PropertyBool extends PropertyHelper<Boolean> {
-    private final Collection<Boolean> allowedValues =
-            Collections.unmodifiableSet(new LinkedHashSet<Boolean>(Arrays.asList(Boolean.TRUE, Boolean.FALSE)));
+    private final Collection<Boolean> allowedValues = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(Boolean.TRUE, Boolean.FALSE)));
 
     protected PropertyBool(String name) { super(name, Boolean.class); }
     public static PropertyBool func_177716_a(String name) { return new PropertyBool(name); } // create

@@ -10,11 +10,11 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 
     protected PropertyEnum(String name, Class<T> valueClass, Collection<T> allowedValues) {
         super(name, valueClass);
-        this.allowedValues = Collections.unmodifiableSet(new LinkedHashSet<T>(allowedValues));
+        this.allowedValues = Collections.unmodifiableSet(new LinkedHashSet<>(allowedValues));
     }
 
     public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> clazz) { // create
-        return new PropertyEnum<T>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
+        return new PropertyEnum<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
     }
 
     @Override public Collection<T> func_177700_c() { return allowedValues; }

@@ -7,19 +7,19 @@ import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 
 public class BlockStateContainer {
-    private final Map<String, IProperty<?>> properties = new TreeMap<String, IProperty<?>>();
-    private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> states = new LinkedHashMap<Map<IProperty<?>, Comparable<?>>, IBlockState>();
+    private final Map<String, IProperty<?>> properties = new TreeMap<>();
+    private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> states = new LinkedHashMap<>();
 
     public BlockStateContainer(Block block, IProperty<?>... props) {
         for (IProperty<?> p : props) properties.put(p.func_177701_a(), p);
-        add(block, new LinkedHashMap<IProperty<?>, Comparable<?>>(), new ArrayList<IProperty<?>>(properties.values()));
+        add(block, new LinkedHashMap<>(), new ArrayList<>(properties.values()));
     }
 
     // One state per combination of the remaining properties' values, the first property varying slowest.
     private void add(Block block, Map<IProperty<?>, Comparable<?>> values, List<IProperty<?>> rest) {
         if (rest.isEmpty()) { states.put(values, new StateImplementation(block, Collections.unmodifiableMap(values))); return; }
         for (Comparable<?> value : rest.get(0).func_177700_c()) {
-            Map<IProperty<?>, Comparable<?>> m = new LinkedHashMap<IProperty<?>, Comparable<?>>(values);
+            Map<IProperty<?>, Comparable<?>> m = new LinkedHashMap<>(values);
             m.put(rest.get(0), value);
             add(block, m, rest.subList(1, rest.size()));
         }
@@ -43,7 +43,7 @@ public class BlockStateContainer {
 
         @Override
         public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
-            Map<IProperty<?>, Comparable<?>> key = new LinkedHashMap<IProperty<?>, Comparable<?>>(values);
+            Map<IProperty<?>, Comparable<?>> key = new LinkedHashMap<>(values);
             key.put(property, value);
             IBlockState state = states.get(key);
             if (state == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this);

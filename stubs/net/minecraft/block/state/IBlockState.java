@@ -12,15 +12,10 @@ import net.minecraft.world.*;
 
 public interface IBlockState {
     Collection<IProperty<?>> func_177227_a(); // getPropertyKeys
-
     <T extends Comparable<T>> T func_177229_b(IProperty<T> property); // getValue
-
     <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value); // withProperty
-
     Map<IProperty<?>, Comparable<?>> func_177228_b(); // getProperties
-
     Block func_177230_c(); // getBlock
-
     default Material func_185904_a() { return func_177230_c().func_149688_o(this); } // getMaterial
     default IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return func_177230_c().func_176221_a(this, world, pos); } // getActualState
     default boolean func_185914_p() { return func_177230_c().func_149662_c(this); } // isOpaqueCube

@@ -13,11 +13,7 @@ public class GuiButton extends Gui {
     public boolean field_146125_m = true; // visible
     protected boolean field_146123_n; // hovered
     public GuiButton(int id, int x, int y, int width, int height, String text) {
-        field_146128_h = x;
-        field_146129_i = y;
-        field_146120_f = width;
-        field_146121_g = height;
-        field_146126_j = text;
+        field_146128_h = x; field_146129_i = y; field_146120_f = width; field_146121_g = height; field_146126_j = text;
     }
     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) { // drawButton
         if (field_146125_m) {

@@ -22,11 +22,7 @@ public class GuiScreen extends Gui {
     }
     protected void func_146284_a(GuiButton button) throws IOException { } // actionPerformed
     public void func_146280_a(Minecraft mc, int width, int height) { // setWorldAndResolution
-        field_146297_k = mc;
-        field_146289_q = mc.field_71466_p;
-        field_146296_j = mc.func_175599_af();
-        field_146294_l = width;
-        field_146295_m = height;
+        field_146297_k = mc; field_146289_q = mc.field_71466_p; field_146296_j = mc.func_175599_af(); field_146294_l = width; field_146295_m = height;
         field_146292_n.clear();
         func_73866_w_();
     }

@@ -21,8 +21,7 @@ public class BufferBuilder {
         if (isDrawing) throw new IllegalStateException("Already building!");
         isDrawing = true;
         func_178965_a();
-        drawMode = mode;
-        vertexFormat = format;
+        drawMode = mode; vertexFormat = format;
         byteBuffer.clear();
     }
     public void func_178977_d() { // finishDrawing

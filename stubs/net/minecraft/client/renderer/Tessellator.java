@@ -23,9 +23,7 @@ public class Tessellator {
         public final VertexFormat format;
         public final ByteBuffer data;
         Drawn(BufferBuilder from) {
-            mode = from.func_178979_i();
-            format = from.func_178973_g();
-            vertexCount = from.func_178989_h();
+            mode = from.func_178979_i(); format = from.func_178973_g(); vertexCount = from.func_178989_h();
             ByteBuffer source = from.func_178966_f().duplicate();
             data = ByteBuffer.allocate(source.remaining()).order(from.func_178966_f().order());
             data.put(source).flip();

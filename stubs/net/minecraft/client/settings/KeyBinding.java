@@ -10,9 +10,7 @@ public class KeyBinding {
     private final IKeyConflictContext keyConflictContext;
     private int pressTime;
     public KeyBinding(String description, IKeyConflictContext context, int keyCode, String category) {
-        keyConflictContext = context;
-        this.keyCode = keyCode;
-        ALL.add(this);
+        keyConflictContext = context; this.keyCode = keyCode; ALL.add(this);
     }
     public static void func_74507_a(int keyCode) { for (KeyBinding binding : ALL) if (binding.isActiveAndMatches(keyCode)) binding.pressTime++; } // onTick
     public boolean func_151468_f() { if (pressTime == 0) return false; pressTime--; return true; } // isPressed

@@ -30,8 +30,8 @@ public class EntityPlayer extends EntityLivingBase {
     public EntityPlayer(World world, String name) {
         super(world);
         this.name = name;
-        this.field_71069_bz = new ContainerPlayer(field_71071_by, !world.field_72995_K, this);
-        this.field_71070_bA = field_71069_bz;
+        field_71069_bz = new ContainerPlayer(field_71071_by, !world.field_72995_K, this);
+        field_71070_bA = field_71069_bz;
     }
 
     @Override protected void func_70088_a() { }
@@ -65,13 +65,9 @@ public class EntityPlayer extends EntityLivingBase {
 
     @Override
     public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
-        if (slot == EntityEquipmentSlot.MAINHAND) {
-            field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
-        } else if (slot == EntityEquipmentSlot.OFFHAND) {
-            field_71071_by.field_184439_c.set(0, stack);
-        } else {
-            field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
-        }
+        if (slot == EntityEquipmentSlot.MAINHAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+        else if (slot == EntityEquipmentSlot.OFFHAND) field_71071_by.field_184439_c.set(0, stack);
+        else field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
     }
 
     @Override public float func_70047_e() { return 1.62F; }

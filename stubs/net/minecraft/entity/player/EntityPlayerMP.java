@@ -18,7 +18,7 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
 
     public EntityPlayerMP(World world, String name) {
         super(world, name);
-        this.field_71135_a = new NetHandlerPlayServer(this);
+        field_71135_a = new NetHandlerPlayServer(this);
         field_71069_bz.func_75132_a(this);
     }
 
@@ -26,7 +26,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public WorldServer func_71121_q() { return (WorldServer) field_70170_p; } // getServerWorld
     public void func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; } // getNextWindowId
     public void func_71128_l() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; } // closeContainer
-
     @Override public void func_71053_j() { FMLCommonHandler.instance().runOn(Side.CLIENT, () -> Minecraft.func_71410_x().func_147108_a(null)); func_71128_l(); }
 
     @Override
@@ -42,7 +41,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     }
 
     @Override public void func_145747_a(ITextComponent component) { field_71135_a.func_147359_a(new SPacketChat(component, ChatType.SYSTEM)); }
-
     @Override public void func_71110_a(Container container, NonNullList<ItemStack> items) { for (int i = 0; i < items.size(); i++) func_71111_a(container, i, items.get(i)); }
 
     @Override

@@ -17,7 +17,7 @@ public class InventoryPlayer implements IInventory {
     private int field_194017_h; // timesChanged
     private ItemStack field_70457_g = ItemStack.field_190927_a; // itemStack
 
-    public InventoryPlayer(EntityPlayer player) { this.field_70458_d = player; }
+    public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
 
     public ItemStack func_70448_g() { // getCurrentItem
         return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;

@@ -9,11 +9,8 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
     boolean func_77569_a(InventoryCrafting inv, World world); // matches
-
     ItemStack func_77572_b(InventoryCrafting inv); // getCraftingResult
-
     boolean func_194133_a(int width, int height); // canFit
-
     ItemStack func_77571_b(); // getRecipeOutput
 
     default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
@@ -21,5 +18,4 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
     }
 
     default boolean func_192399_d() { return false; } // isDynamic
-
 }

@@ -5,6 +5,6 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public class DataSerializers {
     public static final DataSerializer<NBTTagCompound> field_192734_n = new DataSerializer<NBTTagCompound>() { // COMPOUND_TAG
-        @Override public DataParameter<NBTTagCompound> func_187161_a(int id) { return new DataParameter<NBTTagCompound>(id, this); }
+        @Override public DataParameter<NBTTagCompound> func_187161_a(int id) { return new DataParameter<>(id, this); }
     };
 }

@@ -6,10 +6,10 @@ import java.util.*;
 import net.minecraft.entity.Entity;
 
 public class EntityDataManager {
-    private static final Map<Class<? extends Entity>, Integer> NEXT_ID_MAP = new HashMap<Class<? extends Entity>, Integer>();
+    private static final Map<Class<? extends Entity>, Integer> NEXT_ID_MAP = new HashMap<>();
 
     private final Entity entity;
-    private final Map<Integer, Object> entries = new HashMap<Integer, Object>();
+    private final Map<Integer, Object> entries = new HashMap<>();
     private boolean dirty;
 
     public EntityDataManager(Entity entity) { this.entity = entity; }
@@ -38,5 +38,4 @@ public class EntityDataManager {
         Object old = func_187225_a(key);
         if (old == null ? value != null : !old.equals(value)) { entries.put(key.func_187155_a(), value); dirty = true; }
     }
-
 }

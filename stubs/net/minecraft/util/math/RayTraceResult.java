@@ -15,10 +15,10 @@ public class RayTraceResult {
     public RayTraceResult(Vec3d hitVec, EnumFacing side) { this(Type.BLOCK, hitVec, side, BlockPos.field_177992_a); }
 
     public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
-        this.field_72313_a = type;
+        field_72313_a = type;
         this.blockPos = pos;
-        this.field_178784_b = side;
-        this.field_72307_f = new Vec3d(hitVec.field_72450_a, hitVec.field_72448_b, hitVec.field_72449_c);
+        field_178784_b = side;
+        field_72307_f = new Vec3d(hitVec.field_72450_a, hitVec.field_72448_b, hitVec.field_72449_c);
     }
 
     public BlockPos func_178782_a() { return blockPos; } // getBlockPos

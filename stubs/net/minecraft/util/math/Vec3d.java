@@ -9,9 +9,9 @@ public class Vec3d {
     public final double field_72449_c; // z
 
     public Vec3d(double x, double y, double z) {
-        this.field_72450_a = x == -0.0D ? 0.0D : x;
-        this.field_72448_b = y == -0.0D ? 0.0D : y;
-        this.field_72449_c = z == -0.0D ? 0.0D : z;
+        field_72450_a = x == -0.0D ? 0.0D : x;
+        field_72448_b = y == -0.0D ? 0.0D : y;
+        field_72449_c = z == -0.0D ? 0.0D : z;
     }
 
     public Vec3d(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }

@@ -5,5 +5,4 @@ public class Biome {
     private final String biomeName;
 
     public Biome(String name) { this.biomeName = name; }
-
 }

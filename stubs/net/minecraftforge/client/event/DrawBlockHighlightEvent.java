@@ -12,9 +12,7 @@ public class DrawBlockHighlightEvent extends Event {
     private final RayTraceResult target;
     private final float partialTicks;
     public DrawBlockHighlightEvent(RenderGlobal context, EntityPlayer player, RayTraceResult target, int subID, float partialTicks) {
-        this.player = player;
-        this.target = target;
-        this.partialTicks = partialTicks;
+        this.player = player; this.target = target; this.partialTicks = partialTicks;
     }
     public EntityPlayer getPlayer() { return player; }
     public RayTraceResult getTarget() { return target; }

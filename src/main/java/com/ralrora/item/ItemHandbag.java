@@ -13,7 +13,6 @@ import com.ralrora.storage.CarriedHandbags;
 import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagMaterialSupply;
 import com.ralrora.storage.HandbagOutputSupply;
-import com.ralrora.storage.HandbagOutputs;
 import com.ralrora.storage.HandbagStorage;
 
 import java.util.ArrayList;
@@ -119,7 +118,9 @@ public final class ItemHandbag extends Item implements INetworkEncodable {
             return EnumActionResult.FAIL;
         }
 
-        ItemStack output = HandbagOutputs.getResult(configuration);
+        // The bare result: a Blockcraftery frame must arrive undressed, since configuring it below
+        // gives it its material (HandbagOutputs' tagged result would dress it through its tile tag).
+        ItemStack output = configuration.getResult();
         output.func_190920_e(1);
         // Kept aside: a successful placement shrinks the held output to nothing.
         ItemStack placedOutput = output.func_77946_l();

@@ -8,9 +8,7 @@ public class VertexFormat {
     private final List<Integer> offsets = new ArrayList<>();
     private int size;
     public VertexFormat func_181721_a(VertexFormatElement element) { // addElement
-        elements.add(element);
-        offsets.add(size);
-        size += element.func_177368_f();
+        elements.add(element); offsets.add(size); size += element.func_177368_f();
         return this;
     }
     public int func_177338_f() { return size; } // getNextOffset: bytes per vertex

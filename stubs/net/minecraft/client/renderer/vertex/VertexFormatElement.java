@@ -6,10 +6,7 @@ public class VertexFormatElement {
     private final EnumType type;
     private final EnumUsage usage;
     public VertexFormatElement(int index, EnumType type, EnumUsage usage, int count) {
-        this.index = index;
-        this.type = type;
-        this.usage = usage;
-        this.count = count;
+        this.index = index; this.type = type; this.usage = usage; this.count = count;
     }
     public final EnumUsage func_177375_c() { return usage; } // getUsage
     public final int func_177369_e() { return index; } // getIndex

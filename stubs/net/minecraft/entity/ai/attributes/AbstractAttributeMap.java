@@ -4,7 +4,7 @@ package net.minecraft.entity.ai.attributes;
 import java.util.*;
 
 public class AbstractAttributeMap {
-    private final Map<String, IAttributeInstance> attributesByName = new HashMap<String, IAttributeInstance>();
+    private final Map<String, IAttributeInstance> attributesByName = new HashMap<>();
 
     public IAttributeInstance func_111151_a(IAttribute attribute) { return attributesByName.get(attribute.func_111108_a()); } // getAttributeInstance
 

@@ -2,6 +2,5 @@
 package net.minecraft.entity.ai.attributes;
 
 public interface IAttributeInstance {
-
     double func_111126_e(); // getAttributeValue
 }

@@ -11,7 +11,7 @@ public class SPacketBlockChange implements Packet<INetHandler> {
     private final BlockPos blockPosition;
     public IBlockState field_148883_d; // blockState
 
-    public SPacketBlockChange(World world, BlockPos pos) { this.blockPosition = pos; this.field_148883_d = world.func_180495_p(pos); }
+    public SPacketBlockChange(World world, BlockPos pos) { this.blockPosition = pos; field_148883_d = world.func_180495_p(pos); }
 
     @Override
     public void func_148833_a(INetHandler handler) {

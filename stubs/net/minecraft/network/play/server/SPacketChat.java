@@ -16,10 +16,7 @@ public class SPacketChat implements Packet<INetHandler> {
     public void func_148833_a(INetHandler handler) {
         EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
         if (player == null) return;
-        if (type == ChatType.GAME_INFO) {
-            player.func_146105_b(chatComponent, true);
-        } else {
-            player.func_145747_a(chatComponent);
-        }
+        if (type == ChatType.GAME_INFO) player.func_146105_b(chatComponent, true);
+        else player.func_145747_a(chatComponent);
     }
 }

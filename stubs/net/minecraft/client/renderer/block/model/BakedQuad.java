@@ -11,10 +11,7 @@ public class BakedQuad {
     protected final EnumFacing field_178214_c; // face
     protected final boolean applyDiffuseLighting;
     public BakedQuad(int[] vertexData, int tintIndex, EnumFacing face, TextureAtlasSprite sprite, boolean applyDiffuseLighting, VertexFormat format) {
-        field_178215_a = vertexData;
-        field_178213_b = tintIndex;
-        field_178214_c = face;
-        this.applyDiffuseLighting = applyDiffuseLighting;
+        field_178215_a = vertexData; field_178213_b = tintIndex; field_178214_c = face; this.applyDiffuseLighting = applyDiffuseLighting;
     }
     public int[] func_178209_a() { return field_178215_a; } // getVertexData
     public boolean func_178212_b() { return field_178213_b != -1; } // hasTintIndex
