@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Block (with Forge's additions): states, item, placement, box, ray trace, tiles.
+// Stand-in for Minecraft 1.12.2's Block (with Forge's additions).
 package net.minecraft.block;
 
 import java.util.Random;

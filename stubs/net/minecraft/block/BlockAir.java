@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BlockAir: the empty block — replaceable, invisible, no box.
+// Stand-in for Minecraft 1.12.2's BlockAir.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

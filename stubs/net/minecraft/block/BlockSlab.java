@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BlockSlab: a half block (HALF) or its double form.
+// Stand-in for Minecraft 1.12.2's BlockSlab.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

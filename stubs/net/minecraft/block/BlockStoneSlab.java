@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BlockStoneSlab (half and double forms): VARIANT in meta bits 0-2, top half bit 8.
+// Stand-in for Minecraft 1.12.2's BlockStoneSlab (half and double forms).
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ITileEntityProvider: a block that makes a tile entity for its metadata.
+// Stand-in for Minecraft 1.12.2's ITileEntityProvider.
 package net.minecraft.block;
 
 import net.minecraft.tileentity.TileEntity;

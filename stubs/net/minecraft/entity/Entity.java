@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Entity (with Forge's entity data): world, position, box, look, watched data.
+// Stand-in for Minecraft 1.12.2's Entity (with Forge's entity data).
 package net.minecraft.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Biomes: the one biome the stand-in worlds have.
+// Stand-in for Minecraft 1.12.2's Biomes.
 package net.minecraft.init;
 
 import net.minecraft.world.biome.Biome;

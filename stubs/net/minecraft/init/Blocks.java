@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Blocks: the vanilla blocks the mod and its tests name, with registry names.
+// Stand-in for Minecraft 1.12.2's Blocks: the vanilla blocks used.
 package net.minecraft.init;
 
 import net.minecraft.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Items: the vanilla items named here, and the item forms of the vanilla blocks.
+// Stand-in for Minecraft 1.12.2's Items: vanilla items and the vanilla block items.
 package net.minecraft.init;
 
 import net.minecraft.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Container: slots, window id, and change detection for its listeners.
+// Stand-in for Minecraft 1.12.2's Container.
 package net.minecraft.inventory;
 
 import java.util.*;

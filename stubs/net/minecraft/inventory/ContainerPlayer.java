@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ContainerPlayer (window 0): armour 0-3, main 4-30, hotbar 31-39, offhand 40.
+// Stand-in for Minecraft 1.12.2's ContainerPlayer (window 0).
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.*;

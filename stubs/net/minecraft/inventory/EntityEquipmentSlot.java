@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityEquipmentSlot: hands and armour slots (index into their list).
+// Stand-in for Minecraft 1.12.2's EntityEquipmentSlot.
 package net.minecraft.inventory;
 
 public enum EntityEquipmentSlot {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IContainerListener: told what a container's slots hold.
+// Stand-in for Minecraft 1.12.2's IContainerListener.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;

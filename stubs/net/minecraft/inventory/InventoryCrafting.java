@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's InventoryCrafting: a width x height grid that tells its container of changes.
+// Stand-in for Minecraft 1.12.2's InventoryCrafting.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;

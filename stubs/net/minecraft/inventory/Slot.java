@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Slot: one inventory index shown in a container.
+// Stand-in for Minecraft 1.12.2's Slot.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

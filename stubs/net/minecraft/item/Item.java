@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Item (with Forge's additions): registry name, stack limit, block items, hooks, capabilities.
+// Stand-in for Minecraft 1.12.2's Item (with Forge's additions).
 package net.minecraft.item;
 
 import java.util.*;

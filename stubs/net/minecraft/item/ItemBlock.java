@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ItemBlock (with Forge's placeBlockAt): places its block, applies "BlockEntityTag".
+// Stand-in for Minecraft 1.12.2's ItemBlock (with Forge's placeBlockAt).
 package net.minecraft.item;
 
 import net.minecraft.block.Block;

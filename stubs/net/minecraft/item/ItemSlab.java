@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ItemSlab: places a slab, or turns a matching half slab into the double slab.
+// Stand-in for Minecraft 1.12.2's ItemSlab.
 package net.minecraft.item;
 
 import net.minecraft.block.*;

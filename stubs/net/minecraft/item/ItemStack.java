@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ItemStack (with Forge's capabilities): item, count, metadata, tag, capabilities.
+// Stand-in for Minecraft 1.12.2's ItemStack (with Forge's capabilities).
 package net.minecraft.item;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's CompressedStreamTools: a compound in the game's binary NBT form.
+// Stand-in for Minecraft 1.12.2's CompressedStreamTools: binary NBT.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NBTBase: a tag with its type id, binary form, copy and equality.
+// Stand-in for Minecraft 1.12.2's NBTBase.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NBTPrimitive: a whole-number tag (byte, short, int, long) readable as any of them.
+// Stand-in for Minecraft 1.12.2's NBTPrimitive: byte, short, int or long.
 package net.minecraft.nbt;
 
 public abstract class NBTPrimitive extends NBTBase {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.12.2's NBTTagCompound: named tags (id 10) with typed getters, copy and merge.
+// Stand-in for Minecraft 1.12.2's NBTTagCompound.
 package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.*;
-
+import java.util.stream.Collectors;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new HashMap<>();
 
@@ -49,11 +49,11 @@ public class NBTTagCompound extends NBTBase {
     public byte func_150299_b(String key) { NBTBase tag = tagMap.get(key); return tag == null ? 0 : tag.func_74732_a(); } // getTagId
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); } // hasKey
     public boolean func_150297_b(String key, int type) { int id = func_150299_b(key); return id == type || type == 99 && id >= 1 && id <= 4; }
-    private NBTPrimitive number(String key) { return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : null; }
-    public byte func_74771_c(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150290_f(); } // getByte
-    public short func_74765_d(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150289_e(); } // getShort
-    public int func_74762_e(String key) { NBTPrimitive tag = number(key); return tag == null ? 0 : tag.func_150287_d(); } // getInteger
-    public long func_74763_f(String key) { NBTPrimitive tag = number(key); return tag == null ? 0L : tag.func_150291_c(); } // getLong
+    private NBTPrimitive number(String key) { return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : new NBTTagLong(0L); }
+    public byte func_74771_c(String key) { return number(key).func_150290_f(); } // getByte
+    public short func_74765_d(String key) { return number(key).func_150289_e(); } // getShort
+    public int func_74762_e(String key) { return number(key).func_150287_d(); } // getInteger
+    public long func_74763_f(String key) { return number(key).func_150291_c(); } // getLong
     public String func_74779_i(String key) { return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : ""; } // getString
 
     public int[] func_74759_k(String key) { // getIntArray
@@ -91,13 +91,5 @@ public class NBTTagCompound extends NBTBase {
 
     @Override public boolean equals(Object o) { return super.equals(o) && tagMap.equals(((NBTTagCompound) o).tagMap); }
     @Override public int hashCode() { return super.hashCode() ^ tagMap.hashCode(); }
-
-    @Override
-    public String toString() {
-        StringBuilder text = new StringBuilder("{");
-        for (Map.Entry<String, NBTBase> entry : new TreeMap<>(tagMap).entrySet()) {
-            text.append(text.length() == 1 ? "" : ",").append(entry.getKey()).append(':').append(entry.getValue());
-        }
-        return text.append('}').toString();
-    }
+    @Override public String toString() { return new TreeMap<>(tagMap).entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}")); }
 }

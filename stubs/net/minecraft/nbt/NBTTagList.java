@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.12.2's NBTTagList: a list of tags of one type (id 9).
+// Stand-in for Minecraft 1.12.2's NBTTagList.
 package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.*;
-
+import java.util.stream.Collectors;
 public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     private List<NBTBase> tagList = new ArrayList<>();
     private byte tagType = 0;
@@ -54,19 +54,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         return copy;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (!super.equals(o)) return false;
-        NBTTagList other = (NBTTagList) o;
-        return tagType == other.tagType && tagList.equals(other.tagList);
-    }
-
+    @Override public boolean equals(Object o) { return super.equals(o) && tagType == ((NBTTagList) o).tagType && tagList.equals(((NBTTagList) o).tagList); }
     @Override public int hashCode() { return super.hashCode() ^ tagList.hashCode(); }
-
-    @Override
-    public String toString() {
-        StringBuilder text = new StringBuilder("[");
-        for (int i = 0; i < tagList.size(); i++) text.append(i == 0 ? "" : ",").append(tagList.get(i));
-        return text.append(']').toString();
-    }
+    @Override public String toString() { return tagList.stream().map(String::valueOf).collect(Collectors.joining(",", "[", "]")); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NBTUtil: block states ("Name" + "Properties") and positions in NBT.
+// Stand-in for Minecraft 1.12.2's NBTUtil.
 package net.minecraft.nbt;
 
 import net.minecraft.block.Block;

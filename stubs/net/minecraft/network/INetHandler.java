@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's INetHandler: the receiver of packets on one side.
+// Stand-in for Minecraft 1.12.2's INetHandler.
 package net.minecraft.network;
 
 public interface INetHandler {

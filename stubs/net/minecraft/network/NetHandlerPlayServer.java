@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NetHandlerPlayServer: sendPacket hands the packet to the client at once.
+// Stand-in for Minecraft 1.12.2's NetHandlerPlayServer: sendPacket hands it to the client at once.
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NetworkManager: the connection handed to TileEntity.onDataPacket (nothing more).
+// Stand-in for Minecraft 1.12.2's NetworkManager.
 package net.minecraft.network;
 
 public class NetworkManager {

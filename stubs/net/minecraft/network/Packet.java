@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Packet: passed between the sides of one JVM as an object.
+// Stand-in for Minecraft 1.12.2's Packet: passed between the sides as an object.
 package net.minecraft.network;
 
 public interface Packet<T extends INetHandler> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's MinecraftServer: only its task queue (tasks run on the next server tick).
+// Stand-in for Minecraft 1.12.2's MinecraftServer: its task queue (run on the next server tick).
 package net.minecraft.server;
 
 import net.minecraftforge.fml.common.FMLCommonHandler;

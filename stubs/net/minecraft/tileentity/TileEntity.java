@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's TileEntity (with Forge's data-packet hooks): data kept at a block position.
+// Stand-in for Minecraft 1.12.2's TileEntity.
 package net.minecraft.tileentity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ActionResult: an outcome with the resulting object (the held stack).
+// Stand-in for Minecraft 1.12.2's ActionResult.
 package net.minecraft.util;
 
 public class ActionResult<T> {

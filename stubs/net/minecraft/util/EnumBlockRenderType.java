@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EnumBlockRenderType: how a block is drawn.
+// Stand-in for Minecraft 1.12.2's EnumBlockRenderType.
 package net.minecraft.util;
 
 public enum EnumBlockRenderType {

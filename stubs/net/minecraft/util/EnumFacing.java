@@ -1,27 +1,25 @@
-// Stand-in for Minecraft 1.12.2's EnumFacing: the six directions, their axes, opposites and horizontal order.
+// Stand-in for Minecraft 1.12.2's EnumFacing.
 package net.minecraft.util;
 
 import net.minecraft.util.math.Vec3i;
 
 public enum EnumFacing implements IStringSerializable {
-    DOWN(0, 1, -1, "down", Axis.Y, new Vec3i(0, -1, 0)),
-    UP(1, 0, -1, "up", Axis.Y, new Vec3i(0, 1, 0)),
-    NORTH(2, 3, 2, "north", Axis.Z, new Vec3i(0, 0, -1)),
-    SOUTH(3, 2, 0, "south", Axis.Z, new Vec3i(0, 0, 1)),
-    WEST(4, 5, 1, "west", Axis.X, new Vec3i(-1, 0, 0)),
-    EAST(5, 4, 3, "east", Axis.X, new Vec3i(1, 0, 0));
+    DOWN(1, -1, "down", Axis.Y, new Vec3i(0, -1, 0)),
+    UP(0, -1, "up", Axis.Y, new Vec3i(0, 1, 0)),
+    NORTH(3, 2, "north", Axis.Z, new Vec3i(0, 0, -1)),
+    SOUTH(2, 0, "south", Axis.Z, new Vec3i(0, 0, 1)),
+    WEST(5, 1, "west", Axis.X, new Vec3i(-1, 0, 0)),
+    EAST(4, 3, "east", Axis.X, new Vec3i(1, 0, 0));
 
     public static final EnumFacing[] field_176754_o = {SOUTH, WEST, NORTH, EAST}; // HORIZONTALS
 
-    private final int index;
     private final int opposite;
     private final int horizontalIndex;
     private final String name;
     private final Axis axis;
     private final Vec3i directionVec;
 
-    EnumFacing(int index, int opposite, int horizontalIndex, String name, Axis axis, Vec3i vec) {
-        this.index = index;
+    EnumFacing(int opposite, int horizontalIndex, String name, Axis axis, Vec3i vec) {
         this.opposite = opposite;
         this.horizontalIndex = horizontalIndex;
         this.name = name;

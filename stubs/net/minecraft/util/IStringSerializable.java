@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IStringSerializable: a value with a name (block state property values).
+// Stand-in for Minecraft 1.12.2's IStringSerializable.
 package net.minecraft.util;
 
 public interface IStringSerializable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's NonNullList: a list that refuses nulls, fixed-size when made withSize.
+// Stand-in for Minecraft 1.12.2's NonNullList.
 package net.minecraft.util;
 
 import java.util.*;

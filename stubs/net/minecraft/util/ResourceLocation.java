@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ResourceLocation: a lower-case "namespace:path" name.
+// Stand-in for Minecraft 1.12.2's ResourceLocation: a lower-case "namespace:path".
 package net.minecraft.util;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's GameType: game modes and the player capabilities each grants.
+// Stand-in for Minecraft 1.12.2's GameType.
 package net.minecraft.world;
 
 import net.minecraft.entity.player.PlayerCapabilities;

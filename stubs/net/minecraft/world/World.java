@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's World: blocks, tile entities and entities by position, ray trace, entity tick.
+// Stand-in for Minecraft 1.12.2's World: blocks, tiles and entities by position, ray trace, tick.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's WorldServer: block changes reach the client on the next server tick.
+// Stand-in for Minecraft 1.12.2's WorldServer: block changes reach the client next server tick.
 package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;

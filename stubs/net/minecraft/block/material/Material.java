@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Material: whether a block's kind is replaceable, solid and opaque.
+// Stand-in for Minecraft 1.12.2's Material.
 package net.minecraft.block.material;
 
 public class Material {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's PropertyBool: a true/false block state property.
+// Stand-in for Minecraft 1.12.2's PropertyBool.
 package net.minecraft.block.properties;
 
 import java.util.*;

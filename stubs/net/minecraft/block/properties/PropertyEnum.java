@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's PropertyEnum: an enum block state property, values named by IStringSerializable.
+// Stand-in for Minecraft 1.12.2's PropertyEnum.
 package net.minecraft.block.properties;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's PropertyHelper: name and value class, equal by both.
+// Stand-in for Minecraft 1.12.2's PropertyHelper.
 package net.minecraft.block.properties;
 
 public abstract class PropertyHelper<T extends Comparable<T>> implements IProperty<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BlockStateContainer: every combination of a block's property values.
+// Stand-in for Minecraft 1.12.2's BlockStateContainer.
 package net.minecraft.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IBlockState (with IBlockProperties/IBlockBehaviors): property values; calls go to the block.
+// Stand-in for Minecraft 1.12.2's IBlockState (with IBlockProperties/IBlockBehaviors).
 package net.minecraft.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityItem (with Forge's pickup event): a stack lying in the world.
+// Stand-in for Minecraft 1.12.2's EntityItem (with Forge's pickup event).
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityPlayer (with Forge's reach attribute and openGui): inventory, containers, tick.
+// Stand-in for Minecraft 1.12.2's EntityPlayer (with Forge's reach attribute and openGui).
 package net.minecraft.entity.player;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityPlayerMP: connection, window ids, and slot sync to the client player.
+// Stand-in for Minecraft 1.12.2's EntityPlayerMP: slot sync to the client player.
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;

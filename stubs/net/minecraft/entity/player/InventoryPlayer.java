@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's InventoryPlayer: main 0-35 (hotbar 0-8), armour 36-39, offhand 40.
+// Stand-in for Minecraft 1.12.2's InventoryPlayer: main 0-35, armour 36-39, offhand 40.
 package net.minecraft.entity.player;
 
 import java.util.*;

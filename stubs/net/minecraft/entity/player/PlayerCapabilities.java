@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's PlayerCapabilities: what the player's game mode allows.
+// Stand-in for Minecraft 1.12.2's PlayerCapabilities.
 package net.minecraft.entity.player;
 
 public class PlayerCapabilities {

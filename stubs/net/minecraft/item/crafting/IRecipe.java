@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IRecipe (a Forge registry entry): matches a crafting grid and makes its result.
+// Stand-in for Minecraft 1.12.2's IRecipe.
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;

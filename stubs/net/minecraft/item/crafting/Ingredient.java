@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Ingredient: the stacks a recipe slot accepts (metadata 32767 matches any).
+// Stand-in for Minecraft 1.12.2's Ingredient.
 package net.minecraft.item.crafting;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's DataParameter: the id and serializer of one watched entity value.
+// Stand-in for Minecraft 1.12.2's DataParameter.
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {

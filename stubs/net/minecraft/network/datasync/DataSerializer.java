@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's DataSerializer: how a watched entity value is copied (no wire form here).
+// Stand-in for Minecraft 1.12.2's DataSerializer.
 package net.minecraft.network.datasync;
 
 public interface DataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's DataSerializers: the serializers of the watched value types used.
+// Stand-in for Minecraft 1.12.2's DataSerializers.
 package net.minecraft.network.datasync;
 
 import net.minecraft.nbt.NBTTagCompound;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's EntityDataManager: an entity's watched values by key (ids numbered per class).
+// Stand-in for Minecraft 1.12.2's EntityDataManager: an entity's watched values.
 package net.minecraft.network.datasync;
 
 import java.util.*;

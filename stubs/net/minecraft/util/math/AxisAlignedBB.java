@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's AxisAlignedBB: a box, its offsets, overlap and where a segment enters it.
+// Stand-in for Minecraft 1.12.2's AxisAlignedBB.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BlockPos: an immutable block position, with offsets and the packed long form.
+// Stand-in for Minecraft 1.12.2's BlockPos.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

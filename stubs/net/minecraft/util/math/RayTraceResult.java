@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's RayTraceResult: what a trace hit (block with side and point, entity, or nothing).
+// Stand-in for Minecraft 1.12.2's RayTraceResult.
 package net.minecraft.util.math;
 
 import net.minecraft.entity.Entity;

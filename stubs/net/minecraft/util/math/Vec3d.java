@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2's Vec3d: an immutable double vector.
 package net.minecraft.util.math;
 
+import java.util.Arrays;
 public class Vec3d {
     public static final Vec3d field_186680_a = new Vec3d(0.0D, 0.0D, 0.0D); // ZERO
 
@@ -8,12 +9,7 @@ public class Vec3d {
     public final double field_72448_b; // y
     public final double field_72449_c; // z
 
-    public Vec3d(double x, double y, double z) {
-        field_72450_a = x == -0.0D ? 0.0D : x;
-        field_72448_b = y == -0.0D ? 0.0D : y;
-        field_72449_c = z == -0.0D ? 0.0D : z;
-    }
-
+    public Vec3d(double x, double y, double z) { field_72450_a = x + 0.0D; field_72448_b = y + 0.0D; field_72449_c = z + 0.0D; } // (-0 becomes 0)
     public Vec3d(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
     public Vec3d func_178788_d(Vec3d v) { return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c); } // subtract
     public Vec3d func_178787_e(Vec3d v) { return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c); } // add
@@ -35,35 +31,11 @@ public class Vec3d {
     }
 
     public Vec3d func_186678_a(double factor) { return new Vec3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor); } // scale
-
-    public double func_72436_e(Vec3d v) { // squareDistanceTo
-        double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
+    public double func_72436_e(Vec3d v) { return v.func_178788_d(this).func_189985_c(); } // squareDistanceTo
     public double func_72433_c() { return Math.sqrt(func_189985_c()); } // length
-
-    public double func_189985_c() { // lengthSquared
-        return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof Vec3d)) return false;
-        Vec3d v = (Vec3d) o;
-        return Double.compare(v.field_72450_a, field_72450_a) == 0 && Double.compare(v.field_72448_b, field_72448_b) == 0
-                && Double.compare(v.field_72449_c, field_72449_c) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        long x = Double.doubleToLongBits(field_72450_a), y = Double.doubleToLongBits(field_72448_b),
-                z = Double.doubleToLongBits(field_72449_c);
-        int h = (int) (x ^ x >>> 32);
-        h = 31 * h + (int) (y ^ y >>> 32);
-        return 31 * h + (int) (z ^ z >>> 32);
-    }
-
+    public double func_189985_c() { return func_72430_b(this); } // lengthSquared
+    private double[] xyz() { return new double[] {field_72450_a, field_72448_b, field_72449_c}; }
+    @Override public boolean equals(Object o) { return o instanceof Vec3d && Arrays.equals(xyz(), ((Vec3d) o).xyz()); }
+    @Override public int hashCode() { return Arrays.hashCode(xyz()); }
     @Override public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ChatType: where a message shows (chat, system, or the status bar).
+// Stand-in for Minecraft 1.12.2's ChatType.
 package net.minecraft.util.text;
 
 public enum ChatType {

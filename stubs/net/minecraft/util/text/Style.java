@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Style: a text component's colour (the only style part called).
+// Stand-in for Minecraft 1.12.2's Style.
 package net.minecraft.util.text;
 
 public class Style {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's TextComponentBase: a style and the text (no siblings are appended).
+// Stand-in for Minecraft 1.12.2's TextComponentBase.
 package net.minecraft.util.text;
 
 public abstract class TextComponentBase implements ITextComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's TextComponentTranslation: a key with arguments (no table: the key shows).
+// Stand-in for Minecraft 1.12.2's TextComponentTranslation: shows the key (no language table).
 package net.minecraft.util.text;
 
 public class TextComponentTranslation extends TextComponentBase {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's TextFormatting: colour and style codes written as "§" + code.
+// Stand-in for Minecraft 1.12.2's TextFormatting.
 package net.minecraft.util.text;
 
 public enum TextFormatting {

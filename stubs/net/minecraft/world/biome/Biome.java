@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Biome: a named biome (the stand-in worlds are all plains).
+// Stand-in for Minecraft 1.12.2's Biome.
 package net.minecraft.world.biome;
 
 public class Biome {

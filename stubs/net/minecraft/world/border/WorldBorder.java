@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's WorldBorder: the default square the world may be built in (60 million wide).
+// Stand-in for Minecraft 1.12.2's WorldBorder: the default 60 million wide square.
 package net.minecraft.world.border;
 
 import net.minecraft.util.math.BlockPos;

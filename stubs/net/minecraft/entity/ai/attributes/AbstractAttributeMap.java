@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's AbstractAttributeMap: an entity's attributes by name.
+// Stand-in for Minecraft 1.12.2's AbstractAttributeMap.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.*;

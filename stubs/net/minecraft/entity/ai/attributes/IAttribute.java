@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IAttribute: a named entity attribute with a default and a range.
+// Stand-in for Minecraft 1.12.2's IAttribute.
 package net.minecraft.entity.ai.attributes;
 
 public interface IAttribute {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ModifiableAttributeInstance: the base value, clamped (no modifiers are used).
+// Stand-in for Minecraft 1.12.2's ModifiableAttributeInstance: the clamped base value.
 package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance implements IAttributeInstance {

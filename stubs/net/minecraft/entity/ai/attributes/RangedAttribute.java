@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's RangedAttribute: an attribute clamped to [min, max].
+// Stand-in for Minecraft 1.12.2's RangedAttribute.
 package net.minecraft.entity.ai.attributes;
 
 public class RangedAttribute implements IAttribute {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's SPacketBlockChange: a block state for the client's world at that position.
+// Stand-in for Minecraft 1.12.2's SPacketBlockChange.
 package net.minecraft.network.play.server;
 
 import net.minecraft.block.state.IBlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's SPacketChat: a message for the client player (GAME_INFO: the status bar).
+// Stand-in for Minecraft 1.12.2's SPacketChat.
 package net.minecraft.network.play.server;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: a tile's data for the client's tile (onDataPacket).
+// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity.
 package net.minecraft.network.play.server;
 
 import net.minecraft.client.Minecraft;

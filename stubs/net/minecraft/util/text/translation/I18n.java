@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's common I18n: reads the one (client) language table of this JVM.
+// Stand-in for Minecraft 1.12.2's common I18n: reads the client language table.
 package net.minecraft.util.text.translation;
 
 public class I18n {
