@@ -76,14 +76,10 @@ public final class Game {
         List<ILateMixinLoader> loaders = new ArrayList<>();
         for (Scanned c : classes) {
             if (c.interfaces.contains("zone/rong/mixinbooter/ILateMixinLoader")) {
-                ILateMixinLoader loader = (ILateMixinLoader) Class.forName(c.name).getConstructor().newInstance();
-                loaders.add(loader);
-                for (String config : loader.getMixinConfigs()) {
-                    if (loader.shouldMixinConfigQueue(config)) game.mixinConfigs.add(config);
-                }
+                loaders.add((ILateMixinLoader) Class.forName(c.name).getConstructor().newInstance());
             }
         }
-        MixinBooterStandIn.loadLateMixins(loaders, true);
+        game.mixinConfigs.addAll(MixinBooterStandIn.loadLateMixins(loaders, true));
 
         for (Scanned c : classes) {
             if (c.annotations.contains("Lnet/minecraftforge/fml/common/Mod;")) {

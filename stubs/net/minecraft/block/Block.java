@@ -69,15 +69,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) { } // onBlockPlacedBy
-
-    public boolean func_176200_f(IBlockAccess world, BlockPos pos) { // isReplaceable
-        return world.func_180495_p(pos).func_185904_a().func_76222_j();
-    }
-
-    public boolean func_176196_c(World world, BlockPos pos) { // canPlaceBlockAt
-        return world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos);
-    }
-
+    public boolean func_176200_f(IBlockAccess world, BlockPos pos) { return world.func_180495_p(pos).func_185904_a().func_76222_j(); } // isReplaceable
+    public boolean func_176196_c(World world, BlockPos pos) { return world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos); } // canPlaceBlockAt
     public boolean func_176198_a(World world, BlockPos pos, EnumFacing side) { return func_176196_c(world, pos); } // canPlaceBlockOnSide
 
     public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ,
@@ -106,11 +99,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public boolean isAir(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_185904_a() == Material.field_151579_a; }
-
-    public boolean isSideSolid(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) {
-        return state.func_185914_p() && state.func_185917_h();
-    }
-
+    public boolean isSideSolid(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) { return state.func_185914_p() && state.func_185917_h(); }
     public IBlockState getExtendedState(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
     public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.MODEL; } // getRenderType
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; } // getRenderLayer

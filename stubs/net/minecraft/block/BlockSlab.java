@@ -31,13 +31,10 @@ public abstract class BlockSlab extends Block {
     @Override public boolean func_149686_d(IBlockState state) { return func_176552_j(); }
 
     @Override
-    public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ,
-            int meta, EntityLivingBase placer) {
-        IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer)
-                .func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
+    public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
+        IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer) .func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
         if (func_176552_j()) return state;
-        return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5F) ? state
-                : state.func_177226_a(field_176554_a, EnumBlockHalf.TOP);
+        return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5F) ? state : state.func_177226_a(field_176554_a, EnumBlockHalf.TOP);
     }
 
     public enum EnumBlockHalf implements IStringSerializable {

@@ -73,11 +73,7 @@ public abstract class Entity {
 
     public AxisAlignedBB func_174813_aQ() { return field_70121_D; } // getEntityBoundingBox
     public BlockPos func_180425_c() { return new BlockPos(field_70165_t, field_70163_u + 0.5D, field_70161_v); } // getPosition
-
-    public EnumFacing func_174811_aO() { // getHorizontalFacing
-        return EnumFacing.func_176731_b((int) Math.floor(field_70177_z * 4.0F / 360.0F + 0.5D) & 3);
-    }
-
+    public EnumFacing func_174811_aO() { return EnumFacing.func_176731_b((int) Math.floor(field_70177_z * 4.0F / 360.0F + 0.5D) & 3); } // getHorizontalFacing
     public float func_70047_e() { return field_70131_O * 0.85F; } // getEyeHeight
 
     public Vec3d func_174824_e(float partialTicks) { // getPositionEyes
@@ -91,8 +87,7 @@ public abstract class Entity {
 
     public Vec3d func_70676_i(float partialTicks) { // getLook
         if (partialTicks == 1.0F) return func_174806_f(field_70125_A, field_70177_z);
-        return func_174806_f(field_70127_C + (field_70125_A - field_70127_C) * partialTicks,
-                field_70126_B + (field_70177_z - field_70126_B) * partialTicks);
+        return func_174806_f(field_70127_C + (field_70125_A - field_70127_C) * partialTicks, field_70126_B + (field_70177_z - field_70126_B) * partialTicks);
     }
 
     protected final Vec3d func_174806_f(float pitch, float yaw) { // getVectorForRotation

@@ -57,8 +57,7 @@ public abstract class Container {
     }
 
     public ItemStack func_184996_a(int slotId, int dragType, ClickType type, EntityPlayer player) {
-        if (slotId < 0 || slotId >= field_75151_b.size() || dragType < 0 || dragType > 1
-                || type != ClickType.PICKUP && type != ClickType.QUICK_MOVE) {
+        if (slotId < 0 || slotId >= field_75151_b.size() || dragType < 0 || dragType > 1 || type != ClickType.PICKUP && type != ClickType.QUICK_MOVE) {
             return ItemStack.field_190927_a;
         }
         Slot slot = field_75151_b.get(slotId);

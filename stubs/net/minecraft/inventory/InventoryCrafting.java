@@ -18,11 +18,7 @@ public class InventoryCrafting implements IInventory {
     }
 
     @Override public int func_70302_i_() { return stackList.size(); }
-
-    @Override
-    public ItemStack func_70301_a(int index) {
-        return index >= 0 && index < stackList.size() ? stackList.get(index) : ItemStack.field_190927_a;
-    }
+    @Override public ItemStack func_70301_a(int index) { return index >= 0 && index < stackList.size() ? stackList.get(index) : ItemStack.field_190927_a; }
 
     @Override
     public ItemStack func_70298_a(int index, int count) {
@@ -33,11 +29,6 @@ public class InventoryCrafting implements IInventory {
         return split;
     }
 
-    @Override
-    public void func_70299_a(int index, ItemStack stack) {
-        stackList.set(index, stack);
-        if (eventHandler != null) eventHandler.func_75130_a(this);
-    }
-
+    @Override public void func_70299_a(int index, ItemStack stack) { stackList.set(index, stack); if (eventHandler != null) eventHandler.func_75130_a(this); }
     @Override public void func_70296_d() { }
 }

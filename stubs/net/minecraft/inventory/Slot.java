@@ -11,13 +11,7 @@ public class Slot {
     public int field_75223_e; // xPos
     public int field_75221_f; // yPos
 
-    public Slot(IInventory inventory, int index, int x, int y) {
-        field_75224_c = inventory;
-        field_75225_a = index;
-        field_75223_e = x;
-        field_75221_f = y;
-    }
-
+    public Slot(IInventory inventory, int index, int x, int y) { field_75224_c = inventory; field_75225_a = index; field_75223_e = x; field_75221_f = y; }
     public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); } // getStack
     public boolean func_75216_d() { return !func_75211_c().func_190926_b(); } // getHasStack
     public void func_75215_d(ItemStack stack) { field_75224_c.func_70299_a(field_75225_a, stack); func_75218_e(); } // putStack

@@ -128,8 +128,7 @@ public final class ItemStack {
         return a.field_77994_a == b.field_77994_a && a.field_151002_e == b.field_151002_e && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
     }
 
-    public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
-            EnumFacing side, float hitX, float hitY, float hitZ) {
+    public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
         return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
     }
 

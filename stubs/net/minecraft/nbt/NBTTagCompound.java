@@ -55,18 +55,11 @@ public class NBTTagCompound extends NBTBase {
     public int func_74762_e(String key) { return number(key).func_150287_d(); } // getInteger
     public long func_74763_f(String key) { return number(key).func_150291_c(); } // getLong
     public String func_74779_i(String key) { return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : ""; } // getString
-
-    public int[] func_74759_k(String key) { // getIntArray
-        return func_150297_b(key, 11) ? ((NBTTagIntArray) tagMap.get(key)).func_150302_c() : new int[0];
-    }
-
+    public int[] func_74759_k(String key) { return func_150297_b(key, 11) ? ((NBTTagIntArray) tagMap.get(key)).func_150302_c() : new int[0]; } // getIntArray
     public NBTTagCompound func_74775_l(String key) { return func_150297_b(key, 10) ? (NBTTagCompound) tagMap.get(key) : new NBTTagCompound(); }
 
     public NBTTagList func_150295_c(String key, int type) {
-        if (func_150299_b(key) == 9) {
-            NBTTagList list = (NBTTagList) tagMap.get(key);
-            if (list.func_82582_d() || list.func_150303_d() == type) return list;
-        }
+        if (func_150299_b(key) == 9) { NBTTagList list = (NBTTagList) tagMap.get(key); if (list.func_82582_d() || list.func_150303_d() == type) return list; }
         return new NBTTagList();
     }
 

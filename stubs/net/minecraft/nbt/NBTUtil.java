@@ -8,16 +8,13 @@ import net.minecraft.init.Blocks;
 
 public final class NBTUtil {
     public static IBlockState func_190008_d(NBTTagCompound tag) {
-        if (!tag.func_150297_b("Name", 8)) return Blocks.field_150350_a.func_176223_P();
-        Block block = Block.func_149684_b(tag.func_74779_i("Name"));
+        Block block = tag.func_150297_b("Name", 8) ? Block.func_149684_b(tag.func_74779_i("Name")) : null;
         if (block == null) return Blocks.field_150350_a.func_176223_P();
         IBlockState state = block.func_176223_P();
-        if (tag.func_150297_b("Properties", 10)) {
-            NBTTagCompound properties = tag.func_74775_l("Properties");
-            for (String key : properties.func_150296_c()) {
-                IProperty<?> property = block.func_176194_O().func_185920_a(key);
-                if (property != null) state = withValue(state, property, properties.func_74779_i(key));
-            }
+        NBTTagCompound properties = tag.func_74775_l("Properties");
+        for (String key : properties.func_150296_c()) {
+            IProperty<?> property = block.func_176194_O().func_185920_a(key);
+            if (property != null) state = withValue(state, property, properties.func_74779_i(key));
         }
         return state;
     }

@@ -19,15 +19,10 @@ public abstract class TileEntity {
     protected BlockPos field_174879_c = BlockPos.field_177992_a; // pos
     protected boolean field_145846_f; // tileEntityInvalid
 
-    public static void func_190560_a(String id, Class<? extends TileEntity> clazz) { // register
-        field_190562_f.put(new ResourceLocation(id), clazz);
-    }
+    public static void func_190560_a(String id, Class<? extends TileEntity> clazz) { field_190562_f.put(new ResourceLocation(id), clazz); } // register
 
     public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz) { // getKey
-        for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> entry : field_190562_f.entrySet()) {
-            if (entry.getValue() == clazz) return entry.getKey();
-        }
-        return null;
+        return field_190562_f.entrySet().stream().filter(e -> e.getValue() == clazz).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     public void func_145834_a(World world) { field_145850_b = world; } // setWorld

@@ -6,8 +6,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     protected final String field_110625_b; // path
 
     public ResourceLocation(String name) {
-        this(name.indexOf(':') < 0 ? "minecraft" : name.substring(0, name.indexOf(':')),
-                name.indexOf(':') < 0 ? name : name.substring(name.indexOf(':') + 1));
+        this(name.indexOf(':') < 0 ? "minecraft" : name.substring(0, name.indexOf(':')), name.indexOf(':') < 0 ? name : name.substring(name.indexOf(':') + 1));
     }
 
     public ResourceLocation(String namespace, String path) {

@@ -52,10 +52,7 @@ public class World implements IBlockAccess {
         Block block = state.func_177230_c();
         if (block == Blocks.field_150350_a) blocks.remove(pos);
         else blocks.put(pos, state);
-        if (oldBlock != block) {
-            if (!field_72995_K) oldBlock.func_180663_b(this, pos, old);
-            else if (oldBlock.hasTileEntity(old)) func_175713_t(pos);
-        }
+        if (oldBlock != block) { if (!field_72995_K) oldBlock.func_180663_b(this, pos, old); else if (oldBlock.hasTileEntity(old)) func_175713_t(pos); }
         TileEntity tile = tiles.get(pos);
         if (tile != null && tile.shouldRefresh(this, pos, old, state)) func_175713_t(pos);
         if (!field_72995_K && oldBlock != block) block.func_176213_c(this, pos, state);
@@ -67,22 +64,15 @@ public class World implements IBlockAccess {
 
     public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { } // notifyBlockUpdate
 
-    public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) { // notifyNeighborsOfStateChange
-        for (EnumFacing facing : new EnumFacing[] {EnumFacing.WEST, EnumFacing.EAST, EnumFacing.DOWN, EnumFacing.UP,
-                EnumFacing.NORTH, EnumFacing.SOUTH}) {
-            func_190524_a(pos.func_177972_a(facing), block, pos);
-        }
+    public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) { // notifyNeighborsOfStateChange: W, E, D, U, N, S
+        for (int i : new int[] {4, 5, 0, 1, 2, 3}) func_190524_a(pos.func_177972_a(EnumFacing.func_82600_a(i)), block, pos);
     }
 
     public void func_190524_a(BlockPos pos, Block block, BlockPos fromPos) { // neighborChanged
         if (!field_72995_K) func_180495_p(pos).func_189546_a(this, pos, block, fromPos);
     }
 
-    @Override
-    public boolean func_175623_d(BlockPos pos) {
-        IBlockState state = func_180495_p(pos);
-        return state.func_177230_c().isAir(state, this, pos);
-    }
+    @Override public boolean func_175623_d(BlockPos pos) { IBlockState state = func_180495_p(pos); return state.func_177230_c().isAir(state, this, pos); }
 
     @Override
     public TileEntity func_175625_s(BlockPos pos) {
@@ -90,10 +80,7 @@ public class World implements IBlockAccess {
         TileEntity tile = tiles.get(pos);
         if (tile == null) {
             IBlockState state = func_180495_p(pos);
-            if (state.func_177230_c().hasTileEntity(state)) {
-                func_175690_a(pos, state.func_177230_c().createTileEntity(this, state));
-                tile = tiles.get(pos);
-            }
+            if (state.func_177230_c().hasTileEntity(state)) { func_175690_a(pos, state.func_177230_c().createTileEntity(this, state)); tile = tiles.get(pos); }
         }
         return tile;
     }
@@ -156,7 +143,6 @@ public class World implements IBlockAccess {
             tDelta[i] = step[i] == 0 ? Double.POSITIVE_INFINITY : 1.0D / Math.abs(d[i]);
             tMax[i] = step[i] == 0 ? Double.POSITIVE_INFINITY : (step[i] > 0 ? cell[i] + 1 - s[i] : s[i] - cell[i]) * tDelta[i];
         }
-        EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.EAST}, {EnumFacing.DOWN, EnumFacing.UP}, {EnumFacing.NORTH, EnumFacing.SOUTH}};
         EnumFacing entered = null;
         double t = 0.0D;
         RayTraceResult miss = null;
@@ -176,7 +162,7 @@ public class World implements IBlockAccess {
             t = tMax[axis];
             cell[axis] += step[axis];
             tMax[axis] += tDelta[axis];
-            entered = faces[axis][step[axis] > 0 ? 0 : 1];
+            entered = EnumFacing.func_82600_a(new int[] {4, 0, 2}[axis] + (step[axis] > 0 ? 0 : 1)); // x: W/E, y: D/U, z: N/S
         }
         return miss;
     }

@@ -25,13 +25,8 @@ public interface IBlockState {
         return func_177230_c().func_176211_b(this, world, pos, side);
     }
 
-    default AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { // getBoundingBox
-        return func_177230_c().func_185496_a(this, world, pos);
-    }
-
-    default AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) { // getCollisionBoundingBox
-        return func_177230_c().func_180646_a(this, world, pos);
-    }
+    default AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { return func_177230_c().func_185496_a(this, world, pos); } // getBoundingBox
+    default AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) { return func_177230_c().func_180646_a(this, world, pos); } // getCollisionBoundingBox
 
     default RayTraceResult func_185910_a(World world, BlockPos pos, Vec3d start, Vec3d end) { // collisionRayTrace
         return func_177230_c().func_180636_a(this, world, pos, start, end);

@@ -18,13 +18,7 @@ public class EntityItem extends Entity {
     private String field_145802_g; // owner
     public int lifespan = 6000;
 
-    public EntityItem(World world) {
-        super(world);
-        field_70130_N = 0.25F;
-        field_70131_O = 0.25F;
-        func_70107_b(field_70165_t, field_70163_u, field_70161_v);
-    }
-
+    public EntityItem(World world) { super(world); field_70130_N = 0.25F; field_70131_O = 0.25F; func_70107_b(field_70165_t, field_70163_u, field_70161_v); }
     public EntityItem(World world, double x, double y, double z) { this(world); func_70107_b(x, y, z); }
     public EntityItem(World world, double x, double y, double z, ItemStack stack) { this(world, x, y, z); func_92058_a(stack); }
     @Override protected void func_70088_a() { }

@@ -48,10 +48,7 @@ public class EntityPlayer extends EntityLivingBase {
             List<Entity> touching = field_70170_p.func_72839_b(this, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D));
             for (Entity entity : touching) { if (!entity.field_70128_L) entity.func_70100_b_(this); }
         }
-        if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) {
-            func_71053_j();
-            field_71070_bA = field_71069_bz;
-        }
+        if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) { func_71053_j(); field_71070_bA = field_71069_bz; }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
         field_70173_aa++;
     }
@@ -77,10 +74,7 @@ public class EntityPlayer extends EntityLivingBase {
     public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; } // isCreative
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return field_71075_bZ.field_75099_e; } // canPlayerEdit
     public void func_71053_j() { field_71070_bA = field_71069_bz; } // closeScreen
-
-    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
-        NetworkRegistry.INSTANCE.openGui(this, mod, modGuiId, world, x, y, z);
-    }
+    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) { NetworkRegistry.INSTANCE.openGui(this, mod, modGuiId, world, x, y, z); }
 
     public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
         if (stack.func_190926_b()) return null;

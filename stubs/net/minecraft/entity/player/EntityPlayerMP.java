@@ -16,12 +16,7 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public NetHandlerPlayServer field_71135_a; // connection
     public int field_71139_cq; // currentWindowId
 
-    public EntityPlayerMP(World world, String name) {
-        super(world, name);
-        field_71135_a = new NetHandlerPlayServer(this);
-        field_71069_bz.func_75132_a(this);
-    }
-
+    public EntityPlayerMP(World world, String name) { super(world, name); field_71135_a = new NetHandlerPlayServer(this); field_71069_bz.func_75132_a(this); }
     @Override public void func_70071_h_() { super.func_70071_h_(); field_71070_bA.func_75142_b(); }
     public WorldServer func_71121_q() { return (WorldServer) field_70170_p; } // getServerWorld
     public void func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; } // getNextWindowId

@@ -18,11 +18,7 @@ public class InventoryPlayer implements IInventory {
     private ItemStack field_70457_g = ItemStack.field_190927_a; // itemStack
 
     public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
-
-    public ItemStack func_70448_g() { // getCurrentItem
-        return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
-    }
-
+    public ItemStack func_70448_g() { return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; } // getCurrentItem
     public static boolean func_184435_e(int index) { return index >= 0 && index < 9; } // isHotbar
 
     public int func_70447_i() { // getFirstEmptyStack

@@ -12,10 +12,6 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
     ItemStack func_77572_b(InventoryCrafting inv); // getCraftingResult
     boolean func_194133_a(int width, int height); // canFit
     ItemStack func_77571_b(); // getRecipeOutput
-
-    default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
-        return NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
-    }
-
+    default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) { return NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a); }
     default boolean func_192399_d() { return false; } // isDynamic
 }

@@ -15,9 +15,7 @@ public class Ingredient {
     public boolean apply(ItemStack stack) {
         if (stack == null) return false;
         for (ItemStack match : matchingStacks) {
-            if (match.func_77973_b() == stack.func_77973_b() && (match.func_77960_j() == 32767 || match.func_77960_j() == stack.func_77960_j())) {
-                return true;
-            }
+            if (match.func_77973_b() == stack.func_77973_b() && (match.func_77960_j() == 32767 || match.func_77960_j() == stack.func_77960_j())) return true;
         }
         return false;
     }

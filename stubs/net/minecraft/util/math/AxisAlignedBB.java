@@ -21,8 +21,7 @@ public class AxisAlignedBB {
     }
 
     public AxisAlignedBB(BlockPos pos) {
-        this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
-                pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
+        this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
     }
 
     public AxisAlignedBB func_72317_d(double x, double y, double z) { // offset
@@ -55,9 +54,7 @@ public class AxisAlignedBB {
             exit = Math.min(exit, far);
         }
         if (axis < 0 || enter > exit || enter < 0.0D || enter > 1.0D) return null;
-        EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.EAST}, {EnumFacing.DOWN, EnumFacing.UP},
-                {EnumFacing.NORTH, EnumFacing.SOUTH}};
-        EnumFacing side = faces[axis][d[axis] > 0.0D ? 0 : 1];
+        EnumFacing side = EnumFacing.func_82600_a(new int[] {4, 0, 2}[axis] + (d[axis] > 0.0D ? 0 : 1)); // x: W/E, y: D/U, z: N/S
         return new RayTraceResult(new Vec3d(s[0] + d[0] * enter, s[1] + d[1] * enter, s[2] + d[2] * enter), side);
     }
 
