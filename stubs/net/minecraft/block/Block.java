@@ -33,7 +33,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public IBlockState func_176203_a(int meta) { return func_176223_P(); } // getStateFromMeta
 
     public int func_176201_c(IBlockState state) { // getMetaFromState
-        if (!state.func_177227_a().isEmpty()) { throw new IllegalArgumentException("Don't know how to convert " + state + " back into data..."); }
+        if (!state.func_177227_a().isEmpty()) throw new IllegalArgumentException("Don't know how to convert " + state + " back into data...");
         return 0;
     }
 
@@ -112,9 +112,5 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public static Block func_149684_b(String name) { return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name)); } // getBlockFromName
-
-    @Override
-    public String toString() {
-        return "Block{" + getRegistryName() + "}";
-    }
+    @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

@@ -32,20 +32,15 @@ public abstract class BlockSlab extends Block {
 
     @Override
     public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
-        IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer) .func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
+        IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
         if (func_176552_j()) return state;
         return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5F) ? state : state.func_177226_a(field_176554_a, EnumBlockHalf.TOP);
     }
 
     public enum EnumBlockHalf implements IStringSerializable {
-        TOP("top"), BOTTOM("bottom");
+        TOP, BOTTOM;
 
-        private final String name;
-
-        EnumBlockHalf(String name) { this.name = name; }
-
-        @Override public String func_176610_l() { return name; }
-
-        @Override public String toString() { return name; }
+        @Override public String func_176610_l() { return name().toLowerCase(java.util.Locale.ROOT); }
+        @Override public String toString() { return func_176610_l(); }
     }
 }

@@ -46,10 +46,7 @@ public abstract class Container {
 
     public Slot func_75139_a(int id) { return field_75151_b.get(id); } // getSlot
 
-    public ItemStack func_82846_b(EntityPlayer player, int index) { // transferStackInSlot
-        Slot slot = field_75151_b.get(index);
-        return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
-    }
+    public ItemStack func_82846_b(EntityPlayer player, int index) { Slot slot = field_75151_b.get(index); return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a; }
 
     public void func_75134_a(EntityPlayer player) {
         ItemStack cursor = player.field_71071_by.func_70445_o();

@@ -24,11 +24,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private String field_77774_bZ; // translationKey
     private TileEntityItemStackRenderer teisr;
 
-    public static Item func_150898_a(Block block) { // getItemFromBlock
-        Item air = Items.field_190931_a;
-        Item item = field_179220_a.get(block);
-        return item == null ? air : item;
-    }
+    public static Item func_150898_a(Block block) { Item item = field_179220_a.get(block); return item == null ? Items.field_190931_a : item; } // getItemFromBlock
 
     public static Item func_111206_d(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); } // getByNameOrId
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) { } // onUpdate
@@ -59,9 +55,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer renderer) { teisr = renderer; }
     public TileEntityItemStackRenderer getTileEntityItemStackRenderer() { return teisr != null ? teisr : TileEntityItemStackRenderer.field_147719_a; }
-
-    @Override
-    public String toString() {
-        return "Item{" + getRegistryName() + "}";
-    }
+    @Override public String toString() { return "Item{" + getRegistryName() + "}"; }
 }

@@ -27,7 +27,7 @@ public class ItemSlab extends ItemBlock {
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
             EnumFacing facing, float hitX, float hitY, float hitZ) {
         ItemStack stack = player.func_184586_b(hand);
-        if (stack.func_190926_b() || !player.func_175151_a(pos.func_177972_a(facing), facing, stack)) { return EnumActionResult.FAIL; }
+        if (stack.func_190926_b() || !player.func_175151_a(pos.func_177972_a(facing), facing, stack)) return EnumActionResult.FAIL;
         Comparable<?> type = singleSlab.func_185674_a(stack);
         IBlockState state = world.func_180495_p(pos);
         if (state.func_177230_c() == singleSlab) {

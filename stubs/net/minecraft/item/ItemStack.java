@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2's ItemStack (with Forge's capabilities).
 package net.minecraft.item;
 
+import java.util.Objects;
+
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -73,9 +75,8 @@ public final class ItemStack {
     public void func_77982_d(NBTTagCompound nbt) { field_77990_d = nbt; } // setTagCompound
 
     public NBTTagCompound func_190925_c(String key) { // getOrCreateSubCompound
-        if (field_77990_d != null && field_77990_d.func_150297_b(key, 10)) return field_77990_d.func_74775_l(key);
-        NBTTagCompound sub = new NBTTagCompound();
-        func_77983_a(key, sub);
+        NBTTagCompound sub = func_179543_a(key);
+        if (sub == null) func_77983_a(key, sub = new NBTTagCompound());
         return sub;
     }
 
@@ -83,9 +84,7 @@ public final class ItemStack {
         return field_77990_d != null && field_77990_d.func_150297_b(key, 10) ? field_77990_d.func_74775_l(key) : null;
     }
 
-    public void func_190919_e(String key) { // removeSubCompound
-        if (field_77990_d != null && field_77990_d.func_150297_b(key, 10)) field_77990_d.func_82580_o(key);
-    }
+    public void func_190919_e(String key) { if (func_179543_a(key) != null) field_77990_d.func_82580_o(key); } // removeSubCompound
 
     public void func_77983_a(String key, NBTBase value) { // setTagInfo
         if (field_77990_d == null) field_77990_d = new NBTTagCompound();
@@ -116,16 +115,11 @@ public final class ItemStack {
     }
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) { // areItemStackTagsEqual
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        if (a.func_190926_b() || b.func_190926_b()) return false;
-        if (a.field_77990_d == null) return b.field_77990_d == null;
-        return a.field_77990_d.equals(b.field_77990_d);
+        return a.func_190926_b() || b.func_190926_b() ? a.func_190926_b() && b.func_190926_b() : Objects.equals(a.field_77990_d, b.field_77990_d);
     }
 
     public static boolean func_77989_b(ItemStack a, ItemStack b) { // areItemStacksEqual
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        if (a.func_190926_b() || b.func_190926_b()) return false;
-        return a.field_77994_a == b.field_77994_a && a.field_151002_e == b.field_151002_e && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
+        return a.func_190926_b() || b.func_190926_b() ? a.func_190926_b() && b.func_190926_b() : a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
     }
 
     public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
@@ -138,8 +132,7 @@ public final class ItemStack {
 
     public String func_82833_r() { // getDisplayName
         NBTTagCompound display = func_179543_a("display");
-        if (display != null && display.func_150297_b("Name", 8)) return display.func_74779_i("Name");
-        return func_77973_b().func_77653_i(this);
+        return display != null && display.func_150297_b("Name", 8) ? display.func_74779_i("Name") : func_77973_b().func_77653_i(this);
     }
 
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) {

@@ -78,7 +78,7 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public NBTTagCompound func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
-        for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) { copy.tagMap.put(entry.getKey(), entry.getValue().func_74737_b()); }
+        for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) copy.tagMap.put(entry.getKey(), entry.getValue().func_74737_b());
         return copy;
     }
 

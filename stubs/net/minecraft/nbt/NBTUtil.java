@@ -20,7 +20,7 @@ public final class NBTUtil {
     }
 
     private static <T extends Comparable<T>> IBlockState withValue(IBlockState state, IProperty<T> property, String name) {
-        for (T value : property.func_177700_c()) { if (property.func_177702_a(value).equals(name)) return state.func_177226_a(property, value); }
+        for (T value : property.func_177700_c()) if (property.func_177702_a(value).equals(name)) return state.func_177226_a(property, value);
         return state;
     }
 

@@ -22,8 +22,6 @@ public class World implements IBlockAccess {
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
     private final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<>();
     private final WorldBorder worldBorder = new WorldBorder();
-    private long totalTime;
-
     public World(boolean remote) { field_72995_K = remote; }
     public boolean func_189509_E(BlockPos pos) { return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256; } // isOutsideBuildHeight
 
@@ -78,11 +76,9 @@ public class World implements IBlockAccess {
     public TileEntity func_175625_s(BlockPos pos) {
         if (!isValid(pos)) return null;
         TileEntity tile = tiles.get(pos);
-        if (tile == null) {
-            IBlockState state = func_180495_p(pos);
-            if (state.func_177230_c().hasTileEntity(state)) { func_175690_a(pos, state.func_177230_c().createTileEntity(this, state)); tile = tiles.get(pos); }
-        }
-        return tile;
+        IBlockState state = func_180495_p(pos);
+        if (tile == null && state.func_177230_c().hasTileEntity(state)) func_175690_a(pos, state.func_177230_c().createTileEntity(this, state));
+        return tiles.get(pos);
     }
 
     public void func_175690_a(BlockPos pos, TileEntity tile) {
@@ -109,14 +105,14 @@ public class World implements IBlockAccess {
 
     public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) { // getEntitiesWithinAABBExcludingEntity
         List<Entity> found = new ArrayList<>();
-        for (Entity entity : field_72996_f) { if (entity != except && entity.func_174813_aQ().func_72326_a(box)) found.add(entity); }
+        for (Entity entity : field_72996_f) if (entity != except && entity.func_174813_aQ().func_72326_a(box)) found.add(entity);
         return found;
     }
 
     public boolean func_72855_b(AxisAlignedBB box) { return func_72917_a(box, null); } // checkNoEntityCollision
 
     public boolean func_72917_a(AxisAlignedBB box, Entity except) { // checkNoEntityCollision
-        for (Entity entity : func_72839_b(except, box)) { if (!entity.field_70128_L && entity.field_70156_m) return false; }
+        for (Entity entity : func_72839_b(except, box)) if (!entity.field_70128_L && entity.field_70156_m) return false;
         return true;
     }
 
@@ -167,7 +163,7 @@ public class World implements IBlockAccess {
         return miss;
     }
 
-    public void func_72835_b() { totalTime++; func_72939_s(); }
+    public void func_72835_b() { func_72939_s(); } // tick
 
     public void func_72939_s() {
         for (Entity entity : new ArrayList<>(field_72996_f)) {
@@ -178,13 +174,9 @@ public class World implements IBlockAccess {
             if (!(entity instanceof EntityPlayer)) entity.field_70173_aa++;
             entity.func_70071_h_();
         }
-        for (Iterator<Entity> it = field_72996_f.iterator(); it.hasNext(); ) {
-            Entity entity = it.next();
-            if (entity.field_70128_L) { it.remove(); field_73010_i.remove(entity); }
-        }
-        for (TileEntity tile : new ArrayList<>(tiles.values())) {
-            if (!tile.func_145837_r() && tile instanceof ITickable) ((ITickable) tile).func_73660_a();
-        }
+        field_72996_f.removeIf(entity -> entity.field_70128_L);
+        field_73010_i.removeIf(entity -> entity.field_70128_L);
+        for (TileEntity tile : new ArrayList<>(tiles.values())) if (!tile.func_145837_r() && tile instanceof ITickable) ((ITickable) tile).func_73660_a();
     }
 
     @Override public int func_175626_b(BlockPos pos, int lightValue) { return 15 << 20 | Math.max(0, lightValue) << 4; }

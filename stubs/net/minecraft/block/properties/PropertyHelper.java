@@ -8,11 +8,7 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
     protected PropertyHelper(String name, Class<T> valueClass) { this.valueClass = valueClass; this.name = name; }
     @Override public String func_177701_a() { return name; }
     @Override public Class<T> func_177699_b() { return valueClass; }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{name=" + name + ", values=" + func_177700_c() + "}";
-    }
+    @Override public String toString() { return getClass().getSimpleName() + "{name=" + name + ", values=" + func_177700_c() + "}"; }
 
     @Override
     public boolean equals(Object o) {

@@ -46,7 +46,7 @@ public class EntityPlayer extends EntityLivingBase {
         field_71071_by.func_70429_k();
         if (!func_175149_v()) {
             List<Entity> touching = field_70170_p.func_72839_b(this, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D));
-            for (Entity entity : touching) { if (!entity.field_70128_L) entity.func_70100_b_(this); }
+            for (Entity entity : touching) if (!entity.field_70128_L) entity.func_70100_b_(this);
         }
         if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) { func_71053_j(); field_71070_bA = field_71069_bz; }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));

@@ -22,7 +22,7 @@ public class InventoryPlayer implements IInventory {
     public static boolean func_184435_e(int index) { return index >= 0 && index < 9; } // isHotbar
 
     public int func_70447_i() { // getFirstEmptyStack
-        for (int i = 0; i < field_70462_a.size(); i++) { if (field_70462_a.get(i).func_190926_b()) return i; }
+        for (int i = 0; i < field_70462_a.size(); i++) if (field_70462_a.get(i).func_190926_b()) return i;
         return -1;
     }
 
@@ -36,7 +36,7 @@ public class InventoryPlayer implements IInventory {
     public int func_70432_d(ItemStack stack) { // storeItemStack
         if (canMergeStacks(func_70301_a(field_70461_c), stack)) return field_70461_c;
         if (canMergeStacks(func_70301_a(40), stack)) return 40;
-        for (int i = 0; i < field_70462_a.size(); i++) { if (canMergeStacks(field_70462_a.get(i), stack)) return i; }
+        for (int i = 0; i < field_70462_a.size(); i++) if (canMergeStacks(field_70462_a.get(i), stack)) return i;
         return -1;
     }
 
@@ -70,7 +70,7 @@ public class InventoryPlayer implements IInventory {
     public void func_70429_k() {
         for (NonNullList<ItemStack> list : allInventories) {
             for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).func_190926_b()) { list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i); }
+                if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
             }
         }
     }

@@ -25,11 +25,8 @@ public class RayTraceResult {
 
     @Override
     public String toString() {
-        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b + ", pos="
-                + field_72307_f + ", entity=" + field_72308_g + '}';
+        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b + ", pos=" + field_72307_f + ", entity=" + field_72308_g + '}';
     }
 
-    public enum Type {
-        MISS, BLOCK, ENTITY
-    }
+    public enum Type { MISS, BLOCK, ENTITY }
 }

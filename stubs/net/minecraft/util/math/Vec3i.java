@@ -12,19 +12,9 @@ public class Vec3i implements Comparable<Vec3i> {
     public int func_177956_o() { return y; } // getY
     public int func_177952_p() { return z; } // getZ
 
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof Vec3i)) return false;
-        Vec3i v = (Vec3i) o;
-        return x == v.x && y == v.y && z == v.z;
-    }
+    @Override public boolean equals(Object o) { return o instanceof Vec3i && x == ((Vec3i) o).x && y == ((Vec3i) o).y && z == ((Vec3i) o).z; }
 
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
     @Override public int compareTo(Vec3i o) { return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x); }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}";
-    }
+    @Override public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

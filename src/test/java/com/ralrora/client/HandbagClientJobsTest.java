@@ -1,0 +1,175 @@
+package com.ralrora.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.direwolf20.buildinggadgets.common.BuildingGadgets;
+import com.ralrora.config.HandbagClientConfig;
+import com.ralrora.integration.HandbagIntegration;
+import com.ralrora.item.HandbagMode;
+import com.ralrora.item.ItemRegistry;
+import com.ralrora.storage.HandbagConfiguration;
+import com.ralrora.storage.HandbagOutputSupply;
+import com.ralrora.storage.HandbagStorage;
+import com.ralrora.storage.HandbagSupplyCache;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
+import net.minecraftforge.client.event.DrawBlockHighlightEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.relauncher.Side;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.opengl.GL11;
+
+import standin.Game;
+import team.chisel.api.carving.CarvingUtils;
+
+/** Jobs 8, 13 and 14: supply counts on the client, the placement preview and the item's rendering. */
+class HandbagClientJobsTest {
+    @TempDir
+    static Path dir;
+    private static Game game;
+    private static final Minecraft MC = Minecraft.func_71410_x();
+
+    @BeforeAll
+    static void start() throws Exception {
+        game = Game.start(dir.toFile(), "chisel", "buildinggadgets");
+        for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150333_U}) {
+            CarvingUtils.getChiselRegistry().addVariation("stone", new ItemStack(block));
+        }
+        game.tick(1);
+    }
+
+    @Test
+    void clientSupplyCountFollowsTheServersWhileAGadgetIsHeld() {
+        ItemStack bag = bag(5, Blocks.field_150417_aV);
+        game.serverPlayer.field_71071_by.func_70299_a(1, bag);
+        game.serverPlayer.field_71071_by.func_70299_a(0, Gadgets.tool());
+        ItemStack bricks = new ItemStack(Blocks.field_150417_aV);
+        game.tick(10);
+        assertEquals(5, HandbagOutputSupply.count(game.clientPlayer, bricks));
+        // A value the server did not send stays while its counts are unchanged...
+        NBTTagCompound entry = new NBTTagCompound();
+        entry.func_74782_a("Stack", bricks.func_77955_b(new NBTTagCompound()));
+        entry.func_74768_a("Available", 40);
+        NBTTagList outputs = new NBTTagList();
+        outputs.func_74742_a(entry);
+        NBTTagCompound stale = new NBTTagCompound();
+        stale.func_74782_a("Outputs", outputs);
+        HandbagSupplyCache.update(game.clientPlayer, stale);
+        game.tick(10);
+        assertEquals(40, HandbagOutputSupply.count(game.clientPlayer, bricks));
+        // ...and is replaced once they change.
+        HandbagStorage.consumeMaterial(bag, 0, 2);
+        game.tick(10);
+        assertEquals(3, HandbagOutputSupply.count(game.clientPlayer, bricks));
+    }
+
+    @Test
+    void highlightDrawsTheSelectedOutputSeeThroughAtThePlacementPosition() {
+        game.serverWorld.func_175656_a(new BlockPos(0, 64, 20), Blocks.field_150348_b.func_176223_P());
+        game.serverWorld.func_175656_a(new BlockPos(2, 64, 20), Blocks.field_150333_U.func_176223_P());
+        ItemStack bag = hold(bag(0, Blocks.field_150417_aV, Blocks.field_150333_U));
+        List<Tessellator.Drawn> drawn = highlight(0, 65);
+        assertEquals(2, drawn.size());
+        assertPreview(drawn.get(0), 0, 65);
+        // The outline of a cube: 12 edges.
+        assertEquals(GL11.GL_LINES, drawn.get(1).mode);
+        assertEquals(24, drawn.get(1).vertexCount);
+        HandbagClientConfig.rendering.renderPlacementPreviewOutline = false;
+        assertEquals(1, highlight(0, 65).size());
+        HandbagClientConfig.rendering.renderPlacementPreviewOutline = true;
+        // A bottom stone slab is completed by its top half, in its own block.
+        HandbagStorage.setSelected(bag, 1);
+        game.tick(1);
+        assertPreview(highlight(2, 64.5).get(0), 2, 64.5);
+        HandbagStorage.setMode(bag, HandbagMode.RANDOM);
+        game.tick(1);
+        assertTrue(highlight(0, 65).isEmpty());
+        hold(new ItemStack(ItemRegistry.HANDBAG));
+        assertTrue(highlight(0, 65).isEmpty());
+    }
+
+    @Test
+    void handbagStacksDrawThroughTheirTileRenderer() {
+        ItemStack bricks = bag(0, Blocks.field_150417_aV);
+        ItemStack slabs = bag(0, Blocks.field_150417_aV, Blocks.field_150333_U);
+        HandbagStorage.setSelected(slabs, 1);
+        RenderItem items = MC.func_175599_af();
+        items.rendered.clear();
+        Tessellator.DRAWN.clear();
+        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
+            items.func_180450_b(bricks, 0, 0);
+            items.func_180450_b(slabs, 0, 0);
+        });
+        // Each stack: the bag's two faces, then that stack's selected output.
+        assertEquals(2, Tessellator.DRAWN.size());
+        assertEquals(8, Tessellator.DRAWN.get(1).vertexCount);
+        assertEquals(4, items.rendered.size());
+        assertSame(Item.func_150898_a(Blocks.field_150417_aV), items.rendered.get(1).func_77973_b());
+        assertSame(Item.func_150898_a(Blocks.field_150333_U), items.rendered.get(3).func_77973_b());
+    }
+
+    private static ItemStack bag(int stored, Block... outputs) {
+        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
+        for (Block output : outputs) {
+            HandbagStorage.addConfiguration(bag, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b),
+                    new ItemStack(output), HandbagIntegration.CHISEL, stored));
+        }
+        return bag;
+    }
+
+    private static ItemStack hold(ItemStack stack) {
+        game.serverPlayer.field_71071_by.func_70299_a(0, stack);
+        game.tick(1);
+        return stack;
+    }
+
+    /** Posts the highlight event, as the renderer does, for the top of the block at (x, 64, 20) hit at y. */
+    private static List<Tessellator.Drawn> highlight(int x, double y) {
+        Tessellator.DRAWN.clear();
+        RayTraceResult hit = new RayTraceResult(new Vec3d(x + 0.5, y, 20.5), EnumFacing.UP, new BlockPos(x, 64, 20));
+        game.post(Side.CLIENT, new DrawBlockHighlightEvent(MC.field_71438_f, game.clientPlayer, hit, 0, 0.0F));
+        return new ArrayList<>(Tessellator.DRAWN);
+    }
+
+    /** Quads inside the block at (x, floor(minY), 20) from minY up, at 0.4 of their opaque alpha. */
+    private static void assertPreview(Tessellator.Drawn quads, int x, double minY) {
+        assertEquals(GL11.GL_QUADS, quads.mode);
+        assertTrue(quads.vertexCount >= 20);
+        for (int v = 0; v < quads.vertexCount; v++) {
+            float[] p = quads.position(v);
+            assertTrue(p[0] >= x && p[0] <= x + 1 && p[1] >= minY && p[1] <= Math.floor(minY) + 1
+                    && p[2] >= 20 && p[2] <= 21, Arrays.toString(p));
+            assertEquals(102, quads.color(v)[3]);
+        }
+    }
+
+    /** Building Gadgets' classes are mixin targets: touched only after the game started. */
+    private static final class Gadgets {
+        static ItemStack tool() {
+            BuildingGadgets.register();
+            return new ItemStack(BuildingGadgets.buildingTool);
+        }
+    }
+}
