@@ -18,7 +18,7 @@ public class BlockStoneSlab extends BlockSlab {
     public BlockStoneSlab(boolean doubleSlab) {
         super(Material.field_151576_e);
         this.doubleSlab = doubleSlab;
-        func_180632_j(field_176227_L.func_177621_b().func_177226_a(field_176556_M, EnumType.STONE) .func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM));
+        func_180632_j(field_176227_L.func_177621_b().func_177226_a(field_176556_M, EnumType.STONE).func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM));
     }
 
     @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, field_176554_a, field_176556_M); }

@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import java.util.Locale;
+
 import net.minecraft.util.math.Vec3i;
 
 public enum EnumFacing implements IStringSerializable {

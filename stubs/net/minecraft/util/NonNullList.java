@@ -10,13 +10,11 @@ public class NonNullList<E> extends AbstractList<E> {
     protected NonNullList(List<E> delegate, E defaultElement) { this.delegate = delegate; this.defaultElement = defaultElement; }
     public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); } // create
 
+    @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> func_191197_a(int size, E fill) { // withSize
-        if (fill == null) throw new NullPointerException();
         Object[] values = new Object[size];
-        Arrays.fill(values, fill);
-        @SuppressWarnings("unchecked")
-        List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(list, fill);
+        Arrays.fill(values, Objects.requireNonNull(fill));
+        return new NonNullList<>(Arrays.asList((E[]) values), fill);
     }
 
     @Override public E get(int index) { return delegate.get(index); }

@@ -10,16 +10,12 @@ public class EntityDataManager {
 
     private final Entity entity;
     private final Map<Integer, Object> entries = new HashMap<>();
-    private boolean dirty;
-
     public EntityDataManager(Entity entity) { this.entity = entity; }
 
-    @SuppressWarnings("unchecked")
-    public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> clazz, DataSerializer<T> serializer) {
+    public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> clazz, DataSerializer<T> serializer) { // createKey
         int id = -1;
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) { Integer used = NEXT_ID_MAP.get(c); if (used != null) id = Math.max(id, used); }
-        id++;
-        NEXT_ID_MAP.put(clazz, id);
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) id = Math.max(id, NEXT_ID_MAP.getOrDefault(c, -1));
+        NEXT_ID_MAP.put(clazz, ++id);
         return serializer.func_187161_a(id);
     }
 
@@ -34,8 +30,5 @@ public class EntityDataManager {
         return (T) entries.get(key.func_187155_a());
     }
 
-    public <T> void func_187227_b(DataParameter<T> key, T value) { // set
-        Object old = func_187225_a(key);
-        if (old == null ? value != null : !old.equals(value)) { entries.put(key.func_187155_a(), value); dirty = true; }
-    }
+    public <T> void func_187227_b(DataParameter<T> key, T value) { if (!Objects.equals(func_187225_a(key), value)) entries.put(key.func_187155_a(), value); } // set
 }
