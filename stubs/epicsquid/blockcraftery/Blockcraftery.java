@@ -1,12 +1,10 @@
-// Stand-in for Blockcraftery's mod class: the editable frame block with its item and tile, registered by register() (the host or a test calls it when the mod counts as loaded).
+// Stand-in for Blockcraftery's mod class: the frame block, item and tile; register().
 package epicsquid.blockcraftery;
-
 import epicsquid.blockcraftery.block.*;
 import epicsquid.blockcraftery.tile.*;
 import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraftforge.fml.common.registry.*;
-
 public class Blockcraftery {
     public static final String MODID = "blockcraftery";
     public static final BlockEditableCube editableBlock = new BlockEditableCube();
@@ -14,8 +12,7 @@ public class Blockcraftery {
     static { editableBlock.setRegistryName(MODID, "editable_block"); editableItem.setRegistryName(MODID, "editable_block"); }
     public static void register() {
         if (ForgeRegistries.BLOCKS.containsValue(editableBlock)) return;
-        ForgeRegistries.BLOCKS.register(editableBlock);
-        ForgeRegistries.ITEMS.register(editableItem);
+        ForgeRegistries.BLOCKS.register(editableBlock); ForgeRegistries.ITEMS.register(editableItem);
         GameRegistry.registerTileEntity(TileEditableBlock.class, new ResourceLocation(MODID, "editable_block"));
     }
 }

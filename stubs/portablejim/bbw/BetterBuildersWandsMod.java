@@ -1,10 +1,8 @@
-// Stand-in for Better Builders' Wands' mod class: the instance holding its mappings, config and container handlers.
+// Stand-in for Better Builders' Wands' mod class.
 package portablejim.bbw;
-
 import portablejim.bbw.containers.*;
 import portablejim.bbw.core.*;
 import portablejim.bbw.core.conversion.*;
-
 public class BetterBuildersWandsMod {
     public static BetterBuildersWandsMod instance = new BetterBuildersWandsMod();
     public final CustomMappingManager mappingManager = new CustomMappingManager();

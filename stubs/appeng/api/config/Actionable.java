@@ -1,6 +1,5 @@
-// Stand-in for AE2's Actionable: whether a storage operation happens or is only tried.
+// Stand-in for AE2's Actionable.
 package appeng.api.config;
-
 public enum Actionable {
     MODULATE, SIMULATE
 }

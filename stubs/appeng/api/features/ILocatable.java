@@ -1,4 +1,3 @@
-// Stand-in for AE2's ILocatable: something found by its serial (the security terminal).
+// Stand-in for AE2's ILocatable.
 package appeng.api.features;
-
 public interface ILocatable { long getLocatableSerial(); }

@@ -1,4 +1,3 @@
-// Stand-in for AE2's IGrid: an ME network, asked for its caches (the storage grid).
+// Stand-in for AE2's IGrid.
 package appeng.api.networking;
-
 public interface IGrid { <C> C getCache(Class<C> type); }

@@ -1,4 +1,3 @@
-// Stand-in for AE2's IGridNode: a device's place in a network.
+// Stand-in for AE2's IGridNode.
 package appeng.api.networking;
-
 public interface IGridNode { boolean isActive(); IGrid getGrid(); }

@@ -1,12 +1,10 @@
-// Stand-in for AE2's ME security terminal: locatable by its serial while it stands, the network's actionable node (active while powered), and the place where items take the network link.
+// Stand-in for AE2's security terminal: locatable by serial, the network's node, links items.
 package appeng.api.standin;
-
 import appeng.api.*;
 import appeng.api.features.*;
 import appeng.api.networking.*;
 import appeng.api.networking.security.*;
 import net.minecraft.item.*;
-
 public class SecurityTerminal implements ILocatable, IActionHost, IGridNode {
     private static long nextSerial = 1000;
     private final long serial = nextSerial++;
@@ -19,8 +17,8 @@ public class SecurityTerminal implements ILocatable, IActionHost, IGridNode {
         return true;
     }
     public void remove() { AEApi.instance().registries().locatable().unregisterLocatable(this); }
-    @Override public long getLocatableSerial() { return serial; }
-    @Override public IGridNode getActionableNode() { return this; }
-    @Override public boolean isActive() { return powered; }
-    @Override public IGrid getGrid() { return network; }
+    public long getLocatableSerial() { return serial; }
+    public IGridNode getActionableNode() { return this; }
+    public boolean isActive() { return powered; }
+    public IGrid getGrid() { return network; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Blockcraftery's BlockEditableCube: a frame cube whose tile holds a material; its states are extended states carrying that material (STATEPROP), with opacity, full-cube and light flags.
+// Stand-in for Blockcraftery's BlockEditableCube: a frame whose tile holds a material.
 package epicsquid.blockcraftery.block;
-
 import epicsquid.blockcraftery.tile.*;
 import java.util.*;
 import net.minecraft.block.*;
@@ -13,7 +12,6 @@ import net.minecraft.util.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
 import net.minecraftforge.common.property.*;
-
 public class BlockEditableCube extends Block implements IEditableBlock, ITileEntityProvider {
     public static final PropertyBool OPAQUECUBE = PropertyBool.func_177716_a("opaquecube");
     public static final PropertyBool FULLCUBE = PropertyBool.func_177716_a("fullcube");
@@ -22,15 +20,11 @@ public class BlockEditableCube extends Block implements IEditableBlock, ITileEnt
         @Override public String getName() { return "state"; }
         @Override public Class<IBlockState> getType() { return IBlockState.class; }
     };
-    public BlockEditableCube() {
-        super(Material.field_151575_d);
-        func_180632_j(func_176203_a(3)); // opaque, full, unlit
-    }
+    public BlockEditableCube() { super(Material.field_151575_d); func_180632_j(func_176203_a(3)); } // opaque, full, unlit
     @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, OPAQUECUBE, FULLCUBE, LIGHT); } // createBlockState
     @Override public IBlockState func_176203_a(int meta) { // getStateFromMeta
-        IBlockState state = func_176194_O().func_177621_b().func_177226_a(OPAQUECUBE, (meta & 1) != 0)
-                .func_177226_a(FULLCUBE, (meta & 2) != 0).func_177226_a(LIGHT, (meta & 4) != 0);
-        return new EditableState(state, Collections.<IUnlistedProperty<?>, Object>emptyMap());
+        return new EditableState(func_176194_O().func_177621_b().func_177226_a(OPAQUECUBE, (meta & 1) != 0).func_177226_a(FULLCUBE, (meta & 2) != 0)
+                .func_177226_a(LIGHT, (meta & 4) != 0), Collections.emptyMap());
     }
     @Override public int func_176201_c(IBlockState state) { // getMetaFromState
         return (state.func_177229_b(OPAQUECUBE) ? 1 : 0) | (state.func_177229_b(FULLCUBE) ? 2 : 0) | (state.func_177229_b(LIGHT) ? 4 : 0);
@@ -39,8 +33,7 @@ public class BlockEditableCube extends Block implements IEditableBlock, ITileEnt
     @Override public IBlockState getExtendedState(IBlockState state, IBlockAccess world, BlockPos pos) {
         TileEntity tile = world.func_175625_s(pos);
         IBlockState material = tile instanceof TileEditableBlock ? ((TileEditableBlock) tile).getMaterialState() : null;
-        EditableState extended = state instanceof EditableState ? (EditableState) state
-                : new EditableState(state, Collections.<IUnlistedProperty<?>, Object>emptyMap());
+        EditableState extended = state instanceof EditableState ? (EditableState) state : new EditableState(state, Collections.emptyMap());
         return material == null ? extended : extended.withProperty(STATEPROP, material);
     }
     @Override public TileEntity func_149915_a(World world, int meta) { return new TileEditableBlock(); } // createNewTileEntity

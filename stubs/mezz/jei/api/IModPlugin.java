@@ -1,6 +1,5 @@
-// Stand-in for JEI's IModPlugin: a mod's JEI plugin.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
-
 public interface IModPlugin {
     default void register(IModRegistry registry) { }
 }

@@ -1,6 +1,4 @@
-// Stand-in for JEI's IModRegistry: what a plugin registers; here, wrappers for recipe classes by category.
+// Stand-in for JEI's IModRegistry.
 package mezz.jei.api;
-
 import mezz.jei.api.recipe.*;
-
 public interface IModRegistry { <T> void handleRecipes(Class<T> recipeClass, IRecipeWrapperFactory<T> factory, String recipeCategoryUid); }

@@ -33,8 +33,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public IBlockState func_176203_a(int meta) { return func_176223_P(); } // getStateFromMeta
 
     public int func_176201_c(IBlockState state) { // getMetaFromState
-        if (!state.func_177227_a().isEmpty()) throw new IllegalArgumentException("Don't know how to convert " + state + " back into data...");
-        return 0;
+        if (state.func_177227_a().isEmpty()) return 0;
+        throw new IllegalArgumentException("Don't know how to convert " + state + " back into data...");
     }
 
     public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; } // getActualState
@@ -43,10 +43,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public boolean func_149686_d(IBlockState state) { return true; } // isFullCube
     public int func_176211_b(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) { return 0; } // getStrongPower
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess world, BlockPos pos) { return field_185505_j; } // getBoundingBox
-
-    public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) { // getCollisionBoundingBox
-        return state.func_185900_c(world, pos);
-    }
+    public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_185900_c(world, pos); } // getCollisionBoundingBox
 
     public RayTraceResult func_180636_a(IBlockState state, World world, BlockPos pos, Vec3d start, Vec3d end) {
         return func_185503_a(pos, start, end, state.func_185900_c(world, pos));
@@ -87,11 +84,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Item func_180660_a(IBlockState state, Random rand, int fortune) { return Item.func_150898_a(this); } // getItemDropped
     public int func_149745_a(Random rand) { return 1; } // quantityDropped
     public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) { return new ItemStack(this, 1, func_180651_a(state)); } // getItem
-
-    public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
-        return func_185473_a(world, pos, state);
-    }
-
+    public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) { return func_185473_a(world, pos, state); }
     public boolean hasTileEntity(IBlockState state) { return this instanceof ITileEntityProvider; }
 
     public TileEntity createTileEntity(World world, IBlockState state) {
@@ -106,11 +99,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public boolean canRenderInLayer(IBlockState state, BlockRenderLayer layer) { return func_180664_k() == layer; }
     public Block func_149663_c(String key) { field_149770_b = key; return this; } // setTranslationKey
     public String func_149739_a() { return "tile." + field_149770_b; } // getTranslationKey
-
-    public static Block func_149634_a(Item item) { // getBlockFromItem
-        return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a;
-    }
-
+    public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a; } // getBlockFromItem
     public static Block func_149684_b(String name) { return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name)); } // getBlockFromName
     @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

@@ -21,8 +21,7 @@ public abstract class BlockSlab extends Block {
     public abstract Comparable<?> func_185674_a(ItemStack stack); // getTypeForItem
     public abstract String func_150002_b(int meta); // getTranslationKey
 
-    @Override
-    public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess world, BlockPos pos) {
+    @Override public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess world, BlockPos pos) {
         if (func_176552_j()) return field_185505_j;
         return state.func_177229_b(field_176554_a) == EnumBlockHalf.TOP ? field_185677_c : field_185676_b;
     }
@@ -30,8 +29,7 @@ public abstract class BlockSlab extends Block {
     @Override public boolean func_149662_c(IBlockState state) { return func_176552_j(); }
     @Override public boolean func_149686_d(IBlockState state) { return func_176552_j(); }
 
-    @Override
-    public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
+    @Override public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
         IBlockState state = super.func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
         if (func_176552_j()) return state;
         return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5F) ? state : state.func_177226_a(field_176554_a, EnumBlockHalf.TOP);

@@ -102,8 +102,7 @@ public abstract class Entity {
     public void func_145747_a(ITextComponent component) { } // sendMessage
     public String func_70005_c_() { return "entity." + getClass().getSimpleName() + ".name"; } // getName
 
-    @Override
-    public String toString() {
+    @Override public String toString() {
         return getClass().getSimpleName() + "[" + func_145782_y() + ", " + field_70165_t + ", " + field_70163_u + ", " + field_70161_v + "]";
     }
 }

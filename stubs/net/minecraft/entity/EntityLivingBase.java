@@ -12,12 +12,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public EntityLivingBase(World world) { super(world); field_70156_m = true; func_110147_ax(); }
     protected void func_110147_ax() { } // applyEntityAttributes
-
-    public AbstractAttributeMap func_110140_aT() { // getAttributeMap
-        if (field_110155_d == null) field_110155_d = new AbstractAttributeMap();
-        return field_110155_d;
-    }
-
+    public AbstractAttributeMap func_110140_aT() { if (field_110155_d == null) field_110155_d = new AbstractAttributeMap(); return field_110155_d; } // getAttributeMap
     public IAttributeInstance func_110148_a(IAttribute attribute) { return func_110140_aT().func_111151_a(attribute); } // getEntityAttribute
     public abstract ItemStack func_184582_a(EntityEquipmentSlot slot); // getItemStackFromSlot
     public abstract void func_184201_a(EntityEquipmentSlot slot, ItemStack stack); // setItemStackToSlot

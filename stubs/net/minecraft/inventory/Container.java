@@ -45,7 +45,6 @@ public abstract class Container {
     }
 
     public Slot func_75139_a(int id) { return field_75151_b.get(id); } // getSlot
-
     public ItemStack func_82846_b(EntityPlayer player, int index) { Slot slot = field_75151_b.get(index); return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a; }
 
     public void func_75134_a(EntityPlayer player) {
@@ -54,9 +53,7 @@ public abstract class Container {
     }
 
     public ItemStack func_184996_a(int slotId, int dragType, ClickType type, EntityPlayer player) {
-        if (slotId < 0 || slotId >= field_75151_b.size() || dragType < 0 || dragType > 1 || type != ClickType.PICKUP && type != ClickType.QUICK_MOVE) {
-            return ItemStack.field_190927_a;
-        }
+        if (slotId < 0 || slotId >= field_75151_b.size() || dragType < 0 || dragType > 1 || type != ClickType.PICKUP && type != ClickType.QUICK_MOVE) return ItemStack.field_190927_a;
         Slot slot = field_75151_b.get(slotId);
         ItemStack result = ItemStack.field_190927_a;
         if (type == ClickType.QUICK_MOVE) {
@@ -83,10 +80,8 @@ public abstract class Container {
                 if (inSlot.func_190926_b()) slot.func_75215_d(ItemStack.field_190927_a);
                 slot.func_190901_a(player, inventory.func_70445_o());
             } else if (slot.func_75214_a(cursor)) {
-                if (inSlot.func_77973_b() == cursor.func_77973_b() && inSlot.func_77960_j() == cursor.func_77960_j()
-                        && ItemStack.func_77970_a(inSlot, cursor)) {
-                    int n = Math.min(dragType == 0 ? cursor.func_190916_E() : 1, Math.min(
-                            slot.func_178170_b(cursor), cursor.func_77976_d()) - inSlot.func_190916_E());
+                if (inSlot.func_77973_b() == cursor.func_77973_b() && inSlot.func_77960_j() == cursor.func_77960_j() && ItemStack.func_77970_a(inSlot, cursor)) {
+                    int n = Math.min(dragType == 0 ? cursor.func_190916_E() : 1, Math.min(slot.func_178170_b(cursor), cursor.func_77976_d()) - inSlot.func_190916_E());
                     if (n > 0) { cursor.func_190918_g(n); inSlot.func_190917_f(n); }
                 } else if (cursor.func_190916_E() <= slot.func_178170_b(cursor)) {
                     slot.func_75215_d(cursor);

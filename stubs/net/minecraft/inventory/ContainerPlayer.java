@@ -4,10 +4,7 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.*;
 
 public class ContainerPlayer extends Container {
-    public boolean field_75180_g; // isLocalWorld
-
     public ContainerPlayer(InventoryPlayer inventory, boolean localWorld, EntityPlayer player) {
-        field_75180_g = localWorld;
         for (int k = 0; k < 4; k++) func_75146_a(new Slot(inventory, 39 - k, 8, 8 + k * 18));
         for (int i = 9; i < 36; i++) func_75146_a(new Slot(inventory, i, 8 + (i % 9) * 18, 84 + (i / 9 - 1) * 18));
         for (int i = 0; i < 9; i++) func_75146_a(new Slot(inventory, i, 8 + i * 18, 142));

@@ -25,7 +25,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private TileEntityItemStackRenderer teisr;
 
     public static Item func_150898_a(Block block) { Item item = field_179220_a.get(block); return item == null ? Items.field_190931_a : item; } // getItemFromBlock
-
     public static Item func_111206_d(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); } // getByNameOrId
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) { } // onUpdate
 

@@ -17,8 +17,7 @@ public class ItemBlock extends Item {
     public Block func_179223_d() { return field_150939_a; } // getBlock
 
     @Override
-    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
-            EnumFacing facing, float hitX, float hitY, float hitZ) {
+    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         if (!world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)) pos = pos.func_177972_a(facing);
         ItemStack stack = player.func_184586_b(hand);
         if (stack.func_190926_b() || !player.func_175151_a(pos, facing, stack) || !world.func_190527_a(field_150939_a, pos, false, facing, null)) {
@@ -33,10 +32,7 @@ public class ItemBlock extends Item {
             float hitX, float hitY, float hitZ, IBlockState newState) {
         if (!world.func_180501_a(pos, newState, 11)) return false;
         IBlockState state = world.func_180495_p(pos);
-        if (state.func_177230_c() == field_150939_a) {
-            func_179224_a(world, player, pos, stack);
-            field_150939_a.func_180633_a(world, pos, state, player, stack);
-        }
+        if (state.func_177230_c() == field_150939_a) { func_179224_a(world, player, pos, stack); field_150939_a.func_180633_a(world, pos, state, player, stack); }
         return true;
     }
 

@@ -24,19 +24,13 @@ public class ItemSlab extends ItemBlock {
     @Override public String func_77667_c(ItemStack stack) { return singleSlab.func_150002_b(stack.func_77960_j()); }
 
     @Override
-    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
-            EnumFacing facing, float hitX, float hitY, float hitZ) {
+    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         ItemStack stack = player.func_184586_b(hand);
         if (stack.func_190926_b() || !player.func_175151_a(pos.func_177972_a(facing), facing, stack)) return EnumActionResult.FAIL;
         Comparable<?> type = singleSlab.func_185674_a(stack);
         IBlockState state = world.func_180495_p(pos);
-        if (state.func_177230_c() == singleSlab) {
-            BlockSlab.EnumBlockHalf half = state.func_177229_b(BlockSlab.field_176554_a);
-            if (type == variant(state) && (facing == EnumFacing.UP && half == BlockSlab.EnumBlockHalf.BOTTOM
-                    || facing == EnumFacing.DOWN && half == BlockSlab.EnumBlockHalf.TOP)) {
-                return merge(stack, world, pos, state);
-            }
-        }
+        BlockSlab.EnumBlockHalf half = state.func_177230_c() == singleSlab ? state.func_177229_b(BlockSlab.field_176554_a) : null;
+        if (half != null && type == variant(state) && facing == (half == BlockSlab.EnumBlockHalf.BOTTOM ? EnumFacing.UP : EnumFacing.DOWN)) return merge(stack, world, pos, state);
         BlockPos next = pos.func_177972_a(facing);
         IBlockState nextState = world.func_180495_p(next);
         if (nextState.func_177230_c() == singleSlab && type == variant(nextState)) return merge(stack, world, next, nextState);

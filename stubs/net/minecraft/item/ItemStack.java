@@ -49,8 +49,7 @@ public final class ItemStack {
     private void initCapabilities(NBTTagCompound capNBT) { if (field_151002_e != null) capabilities = field_151002_e.initCapabilities(this, capNBT); }
 
     public boolean func_190926_b() { // isEmpty
-        return this == field_190927_a || field_151002_e == null || field_151002_e == Items.field_190931_a
-                || field_77994_a <= 0 || field_77991_e < -32768 || field_77991_e > 65535;
+        return this == field_190927_a || field_151002_e == null || field_151002_e == Items.field_190931_a || field_77994_a <= 0 || field_77991_e > 65535;
     }
 
     public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : field_151002_e; } // getItem
@@ -110,9 +109,7 @@ public final class ItemStack {
         return !other.func_190926_b() && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
     }
 
-    public static boolean func_179545_c(ItemStack a, ItemStack b) { // areItemsEqual
-        return a == b || !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
-    }
+    public static boolean func_179545_c(ItemStack a, ItemStack b) { return a == b || !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b); } // areItemsEqual
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) { // areItemStackTagsEqual
         return a.func_190926_b() || b.func_190926_b() ? a.func_190926_b() && b.func_190926_b() : Objects.equals(a.field_77990_d, b.field_77990_d);

@@ -4,11 +4,11 @@ package net.minecraft.nbt;
 import java.io.*;
 import java.util.*;
 import java.util.stream.Collectors;
+
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new HashMap<>();
 
-    @Override
-    void func_74734_a(DataOutput out) throws IOException {
+    @Override void func_74734_a(DataOutput out) throws IOException {
         for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) {
             out.writeByte(entry.getValue().func_74732_a());
             if (entry.getValue().func_74732_a() != 0) { out.writeUTF(entry.getKey()); entry.getValue().func_74734_a(out); }
@@ -16,9 +16,8 @@ public class NBTTagCompound extends NBTBase {
         out.writeByte(0);
     }
 
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        if (depth > 512) throw new RuntimeException("Tried to read NBT tag with too high complexity, depth > 512");
+    @Override void read(DataInput in, int depth) throws IOException {
+        if (depth > 512) throw new RuntimeException("NBT tag too deep (> 512)");
         tagMap.clear();
         byte id;
         while ((id = in.readByte()) != 0) {
@@ -75,8 +74,7 @@ public class NBTTagCompound extends NBTBase {
         }
     }
 
-    @Override
-    public NBTTagCompound func_74737_b() {
+    @Override public NBTTagCompound func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
         for (Map.Entry<String, NBTBase> entry : tagMap.entrySet()) copy.tagMap.put(entry.getKey(), entry.getValue().func_74737_b());
         return copy;

@@ -9,13 +9,7 @@ public class NBTTagIntArray extends NBTBase {
 
     public NBTTagIntArray(int[] data) { this.data = data; }
     @Override void func_74734_a(DataOutput out) throws IOException { out.writeInt(data.length); for (int v : data) out.writeInt(v); }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        data = new int[in.readInt()];
-        for (int i = 0; i < data.length; i++) data[i] = in.readInt();
-    }
-
+    @Override void read(DataInput in, int depth) throws IOException { data = new int[in.readInt()]; for (int i = 0; i < data.length; i++) data[i] = in.readInt(); }
     @Override public byte func_74732_a() { return 11; }
     public int[] func_150302_c() { return data; } // getIntArray
     @Override public NBTBase func_74737_b() { return new NBTTagIntArray(data.clone()); }

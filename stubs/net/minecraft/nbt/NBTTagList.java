@@ -4,21 +4,20 @@ package net.minecraft.nbt;
 import java.io.*;
 import java.util.*;
 import java.util.stream.Collectors;
+
 public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     private List<NBTBase> tagList = new ArrayList<>();
     private byte tagType = 0;
 
-    @Override
-    void func_74734_a(DataOutput out) throws IOException {
+    @Override void func_74734_a(DataOutput out) throws IOException {
         tagType = tagList.isEmpty() ? 0 : tagList.get(0).func_74732_a();
         out.writeByte(tagType);
         out.writeInt(tagList.size());
         for (NBTBase tag : tagList) tag.func_74734_a(out);
     }
 
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        if (depth > 512) throw new RuntimeException("Tried to read NBT tag with too high complexity, depth > 512");
+    @Override void read(DataInput in, int depth) throws IOException {
+        if (depth > 512) throw new RuntimeException("NBT tag too deep (> 512)");
         tagType = in.readByte();
         int size = in.readInt();
         if (tagType == 0 && size > 0) throw new RuntimeException("Missing type on ListTag");
@@ -46,8 +45,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     public int func_150303_d() { return tagType; } // getTagType
     @Override public Iterator<NBTBase> iterator() { return tagList.iterator(); }
 
-    @Override
-    public NBTTagList func_74737_b() {
+    @Override public NBTTagList func_74737_b() {
         NBTTagList copy = new NBTTagList();
         copy.tagType = tagType;
         for (NBTBase tag : tagList) copy.tagList.add(tag.func_74737_b());

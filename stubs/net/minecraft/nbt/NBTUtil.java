@@ -34,7 +34,5 @@ public final class NBTUtil {
         return tag;
     }
 
-    private static <T extends Comparable<T>> String valueName(IBlockState state, IProperty<T> property) {
-        return property.func_177702_a(state.func_177229_b(property));
-    }
+    private static <T extends Comparable<T>> String valueName(IBlockState state, IProperty<T> property) { return property.func_177702_a(state.func_177229_b(property)); }
 }

@@ -47,11 +47,7 @@ public abstract class TileEntity {
     public void func_145829_t() { field_145846_f = false; } // validate
     public SPacketUpdateTileEntity func_189518_D_() { return null; } // getUpdatePacket
     public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) { }
-
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
-        return oldState.func_177230_c() != newState.func_177230_c();
-    }
-
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) { return oldState.func_177230_c() != newState.func_177230_c(); }
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return false; }
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return null; }
 }

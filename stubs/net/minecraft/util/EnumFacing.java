@@ -16,7 +16,6 @@ public enum EnumFacing implements IStringSerializable {
     private final Vec3i directionVec;
 
     EnumFacing(int horizontalIndex, Axis axis, Vec3i vec) { this.horizontalIndex = horizontalIndex; this.axis = axis; directionVec = vec; }
-
     public int func_176736_b() { return horizontalIndex; } // getHorizontalIndex
     public EnumFacing func_176734_d() { return values()[ordinal() ^ 1]; } // getOpposite
     public Axis func_176740_k() { return axis; } // getAxis

@@ -5,9 +5,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     protected final String field_110626_a; // namespace
     protected final String field_110625_b; // path
 
-    public ResourceLocation(String name) {
-        this(name.indexOf(':') < 0 ? "minecraft" : name.substring(0, name.indexOf(':')), name.indexOf(':') < 0 ? name : name.substring(name.indexOf(':') + 1));
-    }
+    public ResourceLocation(String name) { this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "", name.substring(name.indexOf(':') + 1)); }
 
     public ResourceLocation(String namespace, String path) {
         field_110626_a = (namespace.isEmpty() ? "minecraft" : namespace).toLowerCase(java.util.Locale.ROOT);
@@ -19,8 +17,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
     @Override public int hashCode() { return 31 * field_110626_a.hashCode() + field_110625_b.hashCode(); }
 
-    @Override
-    public int compareTo(ResourceLocation o) {
+    @Override public int compareTo(ResourceLocation o) {
         int c = field_110626_a.compareTo(o.field_110626_a);
         return c != 0 ? c : field_110625_b.compareTo(o.field_110625_b);
     }

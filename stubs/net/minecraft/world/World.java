@@ -24,16 +24,11 @@ public class World implements IBlockAccess {
     private final WorldBorder worldBorder = new WorldBorder();
     public World(boolean remote) { field_72995_K = remote; }
     public boolean func_189509_E(BlockPos pos) { return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256; } // isOutsideBuildHeight
-
-    private boolean isValid(BlockPos pos) {
-        return !func_189509_E(pos) && Math.abs(pos.func_177958_n()) < 30000000 && Math.abs(pos.func_177952_p()) < 30000000;
-    }
-
+    private boolean isValid(BlockPos pos) { return !func_189509_E(pos) && Math.abs(pos.func_177958_n()) < 30000000 && Math.abs(pos.func_177952_p()) < 30000000; }
     public boolean func_175667_e(BlockPos pos) { return isValid(pos); } // isBlockLoaded
     public int func_72800_K() { return 256; } // getHeight
 
-    @Override
-    public IBlockState func_180495_p(BlockPos pos) {
+    @Override public IBlockState func_180495_p(BlockPos pos) {
         IBlockState state = isValid(pos) ? blocks.get(pos) : null;
         return state == null ? Blocks.field_150350_a.func_176223_P() : state;
     }
@@ -72,8 +67,7 @@ public class World implements IBlockAccess {
 
     @Override public boolean func_175623_d(BlockPos pos) { IBlockState state = func_180495_p(pos); return state.func_177230_c().isAir(state, this, pos); }
 
-    @Override
-    public TileEntity func_175625_s(BlockPos pos) {
+    @Override public TileEntity func_175625_s(BlockPos pos) {
         if (!isValid(pos)) return null;
         TileEntity tile = tiles.get(pos);
         IBlockState state = func_180495_p(pos);
@@ -125,8 +119,7 @@ public class World implements IBlockAccess {
     public WorldBorder func_175723_af() { return worldBorder; } // getWorldBorder
     public boolean func_175660_a(EntityPlayer player, BlockPos pos) { return worldBorder.func_177746_a(pos); } // isBlockModifiable
 
-    public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox,
-            boolean returnLastUncollidableBlock) {
+    public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
         double[] s = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
         double[] d = {end.field_72450_a - s[0], end.field_72448_b - s[1], end.field_72449_c - s[2]};
         int[] cell = new int[3], last = new int[3], step = new int[3];
@@ -145,8 +138,7 @@ public class World implements IBlockAccess {
         for (int n = 0; n <= 200; n++) {
             BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
             IBlockState state = func_180495_p(pos);
-            if ((!ignoreBlockWithoutBoundingBox || state.func_185890_d(this, pos) != Block.field_185506_k)
-                    && state.func_177230_c().func_176209_a(state, stopOnLiquid)) {
+            if ((!ignoreBlockWithoutBoundingBox || state.func_185890_d(this, pos) != Block.field_185506_k) && state.func_177230_c().func_176209_a(state, stopOnLiquid)) {
                 RayTraceResult hit = state.func_185910_a(this, pos, start, end);
                 if (hit != null) return hit;
             } else if (returnLastUncollidableBlock) {
@@ -184,8 +176,7 @@ public class World implements IBlockAccess {
     @Override public int func_175627_a(BlockPos pos, EnumFacing direction) { return func_180495_p(pos).func_185893_b(this, pos, direction); }
     @Override public WorldType func_175624_G() { return WorldType.field_77137_b; }
 
-    @Override
-    public boolean isSideSolid(BlockPos pos, EnumFacing side, boolean defaultValue) {
+    @Override public boolean isSideSolid(BlockPos pos, EnumFacing side, boolean defaultValue) {
         return isValid(pos) ? func_180495_p(pos).isSideSolid(this, pos, side) : defaultValue;
     }
 }

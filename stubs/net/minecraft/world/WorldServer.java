@@ -14,8 +14,7 @@ public class WorldServer extends World {
     public WorldServer() { super(false); }
     public void func_152344_a(Runnable task) { FMLCommonHandler.instance().schedule(Side.SERVER, task); } // addScheduledTask
 
-    @Override
-    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+    @Override public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
         func_152344_a(() -> {
             TileEntity tile = func_175625_s(pos);
             Packet<?> tilePacket = tile == null ? null : tile.func_189518_D_();

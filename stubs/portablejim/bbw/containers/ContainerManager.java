@@ -1,16 +1,14 @@
-// Stand-in for Better Builders' Wands' ContainerManager: asks its container handlers about the container stacks in the player's main inventory.
+// Stand-in for Better Builders' Wands' ContainerManager.
 package portablejim.bbw.containers;
-
 import java.util.*;
 import net.minecraft.entity.player.*;
 import net.minecraft.item.*;
 import portablejim.bbw.containers.handlers.*;
-
 public class ContainerManager {
-    private final List<IContainerHandler> handlers = new ArrayList<IContainerHandler>();
+    private final List<IContainerHandler> handlers = new ArrayList<>();
     public ContainerManager() { handlers.add(new HandlerCapability()); }
     public Map<Integer, Integer> countItems(EntityPlayer player, ItemStack itemStack) {
-        Map<Integer, Integer> counts = new LinkedHashMap<Integer, Integer>();
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (int slot = 0; slot < player.field_71071_by.field_70462_a.size(); slot++) {
             ItemStack container = player.field_71071_by.field_70462_a.get(slot);
             IContainerHandler handler = container.func_190926_b() ? null : getHandler(player, itemStack, container);

@@ -1,9 +1,7 @@
-// Stand-in for Better Builders' Wands' IContainerHandler: counts and takes items held inside a container stack in the player's inventory.
+// Stand-in for Better Builders' Wands' IContainerHandler.
 package portablejim.bbw.containers;
-
 import net.minecraft.entity.player.*;
 import net.minecraft.item.*;
-
 public interface IContainerHandler {
     boolean matches(EntityPlayer player, ItemStack itemStack, ItemStack inventoryStack);
     int countItems(EntityPlayer player, ItemStack itemStack, ItemStack inventoryStack);

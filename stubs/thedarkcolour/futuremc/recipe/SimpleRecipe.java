@@ -1,9 +1,7 @@
-// Stand-in for FutureMC's SimpleRecipe: one input ingredient makes an output stack (its count included).
+// Stand-in for FutureMC's SimpleRecipe.
 package thedarkcolour.futuremc.recipe;
-
 import net.minecraft.item.*;
 import net.minecraft.item.crafting.*;
-
 public class SimpleRecipe {
     private final Ingredient input;
     private final ItemStack output;

@@ -1,9 +1,7 @@
 package com.ralrora;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.run;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.config.HandbagServerConfig;
 import com.ralrora.item.ItemRegistry;
@@ -14,7 +12,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -32,7 +29,6 @@ class HandbagModLoadingTest {
     void loadsTheModItsRegistrationsAndItsMixinConfigs() throws Exception {
         Game game = Game.start(dir.toFile(), "buildinggadgets", "betterbuilderswands");
 
-        assertTrue(game.mods.get(0) instanceof HandbagMod);
         assertSame(HandbagMod.instance, game.mods.get(0));
         assertSame(ItemRegistry.HANDBAG, ForgeRegistries.ITEMS.getValue(new ResourceLocation("ralrora", "handbag")));
         assertTrue(ForgeRegistries.RECIPES.getValue(new ResourceLocation("ralrora", "handbag_copy")) instanceof HandbagCopyRecipe);
@@ -47,6 +43,6 @@ class HandbagModLoadingTest {
 
         // The client only knows the server's behaviours once the login packet came through the channel.
         game.tick(1);
-        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> assertTrue(HandbagServerConfig.isPickupAbsorptionEnabled()));
+        run(Side.CLIENT, () -> assertTrue(HandbagServerConfig.isPickupAbsorptionEnabled()));
     }
 }

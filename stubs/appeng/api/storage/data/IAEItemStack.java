@@ -1,12 +1,3 @@
-// Stand-in for AE2's IAEItemStack: an item kind with a long count.
+// Stand-in for AE2's IAEItemStack.
 package appeng.api.storage.data;
-
-import net.minecraft.item.*;
-
-public interface IAEItemStack {
-    long getStackSize();
-    IAEItemStack setStackSize(long size);
-    ItemStack createItemStack();
-    boolean isSameType(IAEItemStack other);
-    IAEItemStack copy();
-}
+public interface IAEItemStack { long getStackSize(); IAEItemStack setStackSize(long size); }

@@ -1,10 +1,8 @@
-// Stand-in for Building Gadgets' mod class: its items, registered by register() (the host or a test calls it when the mod counts as loaded).
+// Stand-in for Building Gadgets' mod class: its items, registered by register().
 package com.direwolf20.buildinggadgets.common;
-
 import com.direwolf20.buildinggadgets.common.items.gadgets.*;
 import net.minecraft.item.*;
 import net.minecraftforge.fml.common.registry.*;
-
 public class BuildingGadgets {
     public static final String MODID = "buildinggadgets";
     public static final GadgetBuilding buildingTool = named(new GadgetBuilding(), "buildingtool");

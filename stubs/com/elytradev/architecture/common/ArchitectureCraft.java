@@ -1,12 +1,10 @@
-// Stand-in for ArchitectureCraft's mod class: the shape block with its item and tile, and the cladding item, registered by register() (the host or a test calls it when the mod counts as loaded).
+// Stand-in for ArchitectureCraft's mod class: shape block, item, tile and cladding; register().
 package com.elytradev.architecture.common;
-
 import com.elytradev.architecture.common.block.*;
 import com.elytradev.architecture.common.tile.*;
 import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraftforge.fml.common.registry.*;
-
 public class ArchitectureCraft {
     public static final String MODID = "architecturecraft";
     public static final BlockShape shapeBlock = new BlockShape();
@@ -15,9 +13,7 @@ public class ArchitectureCraft {
     static { shapeBlock.setRegistryName(MODID, "shape"); shapeItem.setRegistryName(MODID, "shape"); claddingItem.setRegistryName(MODID, "cladding"); }
     public static void register() {
         if (ForgeRegistries.BLOCKS.containsValue(shapeBlock)) return;
-        ForgeRegistries.BLOCKS.register(shapeBlock);
-        ForgeRegistries.ITEMS.register(shapeItem);
-        ForgeRegistries.ITEMS.register(claddingItem);
+        ForgeRegistries.BLOCKS.register(shapeBlock); ForgeRegistries.ITEMS.register(shapeItem); ForgeRegistries.ITEMS.register(claddingItem);
         GameRegistry.registerTileEntity(TileShape.class, new ResourceLocation(MODID, "shape"));
     }
 }

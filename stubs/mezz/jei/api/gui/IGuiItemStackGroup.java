@@ -1,9 +1,4 @@
-// Stand-in for JEI's IGuiItemStackGroup: the item slots of a layout and their tooltip callbacks.
+// Stand-in for JEI's IGuiItemStackGroup.
 package mezz.jei.api.gui;
-
 import net.minecraft.item.*;
-
-public interface IGuiItemStackGroup {
-    void set(int slotIndex, ItemStack ingredient);
-    void addTooltipCallback(ITooltipCallback<ItemStack> tooltipCallback);
-}
+public interface IGuiItemStackGroup { void set(int slotIndex, ItemStack ingredient); void addTooltipCallback(ITooltipCallback<ItemStack> tooltipCallback); }

@@ -1,6 +1,4 @@
-// Stand-in for JEI's ITooltipCallback: adds lines to a slot's tooltip.
+// Stand-in for JEI's ITooltipCallback.
 package mezz.jei.api.gui;
-
 import java.util.*;
-
 public interface ITooltipCallback<T> { void onTooltip(int slotIndex, boolean input, T ingredient, List<String> tooltip); }

@@ -1,9 +1,7 @@
-// Stand-in for JEI's IIngredients: a recipe's inputs (each a list of alternatives) and outputs by type.
+// Stand-in for JEI's IIngredients.
 package mezz.jei.api.ingredients;
-
 import java.util.*;
 import mezz.jei.api.recipe.*;
-
 public interface IIngredients {
     <T> void setInputs(IIngredientType<T> type, List<T> inputs);
     <T> void setOutput(IIngredientType<T> type, T output);

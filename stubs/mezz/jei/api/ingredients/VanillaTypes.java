@@ -1,7 +1,5 @@
-// Stand-in for JEI's VanillaTypes: the item ingredient type.
+// Stand-in for JEI's VanillaTypes.
 package mezz.jei.api.ingredients;
-
 import mezz.jei.api.recipe.*;
 import net.minecraft.item.*;
-
 public final class VanillaTypes { public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class; }

@@ -1,10 +1,3 @@
-// Stand-in for JEI's IFocus: the ingredient the user looks up, as an input or an output.
+// Stand-in for JEI's IFocus.
 package mezz.jei.api.recipe;
-
-public interface IFocus<V> {
-    enum Mode {
-        INPUT, OUTPUT
-    }
-    V getValue();
-    Mode getMode();
-}
+public interface IFocus<V> { enum Mode { INPUT, OUTPUT } V getValue(); }

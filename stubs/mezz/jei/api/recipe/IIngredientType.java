@@ -1,4 +1,3 @@
-// Stand-in for JEI's IIngredientType: a kind of ingredient (items).
+// Stand-in for JEI's IIngredientType.
 package mezz.jei.api.recipe;
-
 public interface IIngredientType<T> { Class<? extends T> getIngredientClass(); }

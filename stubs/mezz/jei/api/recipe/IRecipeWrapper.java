@@ -1,6 +1,4 @@
-// Stand-in for JEI's IRecipeWrapper: a displayed recipe, which lists its ingredients.
+// Stand-in for JEI's IRecipeWrapper.
 package mezz.jei.api.recipe;
-
 import mezz.jei.api.ingredients.*;
-
 public interface IRecipeWrapper { void getIngredients(IIngredients ingredients); }

@@ -1,4 +1,3 @@
-// Stand-in for JEI's IRecipeWrapperFactory: wraps a recipe for display.
+// Stand-in for JEI's IRecipeWrapperFactory.
 package mezz.jei.api.recipe;
-
 public interface IRecipeWrapperFactory<T> { IRecipeWrapper getRecipeWrapper(T recipe); }

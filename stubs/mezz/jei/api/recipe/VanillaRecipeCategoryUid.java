@@ -1,4 +1,3 @@
-// Stand-in for JEI's VanillaRecipeCategoryUid: the vanilla category ids.
+// Stand-in for JEI's VanillaRecipeCategoryUid.
 package mezz.jei.api.recipe;
-
 public class VanillaRecipeCategoryUid { public static final String CRAFTING = "minecraft.crafting"; }

@@ -10,11 +10,9 @@ public abstract class PropertyHelper<T extends Comparable<T>> implements IProper
     @Override public Class<T> func_177699_b() { return valueClass; }
     @Override public String toString() { return getClass().getSimpleName() + "{name=" + name + ", values=" + func_177700_c() + "}"; }
 
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof PropertyHelper)) return false;
-        PropertyHelper<?> p = (PropertyHelper<?>) o;
-        return valueClass.equals(p.valueClass) && name.equals(p.name) && func_177700_c().equals(p.func_177700_c());
+    @Override public boolean equals(Object o) {
+        return o instanceof PropertyHelper && valueClass.equals(((PropertyHelper<?>) o).valueClass) && name.equals(((PropertyHelper<?>) o).name)
+                && func_177700_c().equals(((PropertyHelper<?>) o).func_177700_c());
     }
 
     @Override public int hashCode() { return 31 * valueClass.hashCode() + name.hashCode(); }

@@ -35,14 +35,12 @@ public class BlockStateContainer {
         protected StateImplementation(Block block, Map<IProperty<?>, Comparable<?>> values) { this.block = block; this.values = values; }
         @Override public Collection<IProperty<?>> func_177227_a() { return values.keySet(); }
 
-        @Override
-        public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
+        @Override public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
             if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " of " + this);
             return property.func_177699_b().cast(values.get(property));
         }
 
-        @Override
-        public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+        @Override public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
             Map<IProperty<?>, Comparable<?>> key = new LinkedHashMap<>(values);
             key.put(property, value);
             IBlockState state = states.get(key);
@@ -53,8 +51,7 @@ public class BlockStateContainer {
         @Override public Map<IProperty<?>, Comparable<?>> func_177228_b() { return values; }
         @Override public Block func_177230_c() { return block; }
 
-        @Override
-        public String toString() {
+        @Override public String toString() {
             StringBuilder text = new StringBuilder(String.valueOf(block.getRegistryName()));
             for (Map.Entry<IProperty<?>, Comparable<?>> e : values.entrySet()) {
                 text.append(text.indexOf("[") < 0 ? '[' : ',').append(e.getKey().func_177701_a()).append('=').append(name(e.getKey(), e.getValue()));

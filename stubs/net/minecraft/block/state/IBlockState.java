@@ -20,11 +20,7 @@ public interface IBlockState {
     default IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return func_177230_c().func_176221_a(this, world, pos); } // getActualState
     default boolean func_185914_p() { return func_177230_c().func_149662_c(this); } // isOpaqueCube
     default boolean func_185917_h() { return func_177230_c().func_149686_d(this); } // isFullCube
-
-    default int func_185893_b(IBlockAccess world, BlockPos pos, EnumFacing side) { // getStrongPower
-        return func_177230_c().func_176211_b(this, world, pos, side);
-    }
-
+    default int func_185893_b(IBlockAccess world, BlockPos pos, EnumFacing side) { return func_177230_c().func_176211_b(this, world, pos, side); } // getStrongPower
     default AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { return func_177230_c().func_185496_a(this, world, pos); } // getBoundingBox
     default AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) { return func_177230_c().func_180646_a(this, world, pos); } // getCollisionBoundingBox
 

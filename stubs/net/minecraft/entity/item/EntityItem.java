@@ -23,16 +23,14 @@ public class EntityItem extends Entity {
     public EntityItem(World world, double x, double y, double z, ItemStack stack) { this(world, x, y, z); func_92058_a(stack); }
     @Override protected void func_70088_a() { }
 
-    @Override
-    public void func_70071_h_() {
+    @Override public void func_70071_h_() {
         super.func_70071_h_();
         if (field_145804_b > 0 && field_145804_b != 32767) field_145804_b--;
         field_70292_b++;
         if (!field_70170_p.field_72995_K && (field_70292_b >= lifespan || func_92059_d().func_190926_b())) func_70106_y();
     }
 
-    @Override
-    public void func_70100_b_(EntityPlayer player) {
+    @Override public void func_70100_b_(EntityPlayer player) {
         if (field_70170_p.field_72995_K || field_145804_b > 0) return;
         ItemStack stack = func_92059_d();
         int count = stack.func_190916_E();

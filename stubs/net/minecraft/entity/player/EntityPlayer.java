@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2's EntityPlayer (with Forge's reach attribute and openGui).
 package net.minecraft.entity.player;
 
-import java.util.List;
-
 import net.minecraft.entity.*;
 import net.minecraft.entity.ai.attributes.*;
 import net.minecraft.entity.item.EntityItem;
@@ -39,29 +37,25 @@ public class EntityPlayer extends EntityLivingBase {
     @Override protected void func_70037_a(NBTTagCompound compound) { }
     @Override protected void func_70014_b(NBTTagCompound compound) { }
 
-    @Override
-    public void func_70071_h_() {
+    @Override public void func_70071_h_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.func_70071_h_();
         field_71071_by.func_70429_k();
         if (!func_175149_v()) {
-            List<Entity> touching = field_70170_p.func_72839_b(this, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D));
-            for (Entity entity : touching) if (!entity.field_70128_L) entity.func_70100_b_(this);
+            for (Entity entity : field_70170_p.func_72839_b(this, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D))) if (!entity.field_70128_L) entity.func_70100_b_(this);
         }
         if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) { func_71053_j(); field_71070_bA = field_71069_bz; }
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
         field_70173_aa++;
     }
 
-    @Override
-    public ItemStack func_184582_a(EntityEquipmentSlot slot) {
+    @Override public ItemStack func_184582_a(EntityEquipmentSlot slot) {
         if (slot == EntityEquipmentSlot.MAINHAND) return field_71071_by.func_70448_g();
         if (slot == EntityEquipmentSlot.OFFHAND) return field_71071_by.field_184439_c.get(0);
         return field_71071_by.field_70460_b.get(slot.func_188454_b());
     }
 
-    @Override
-    public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
+    @Override public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
         if (slot == EntityEquipmentSlot.MAINHAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
         else if (slot == EntityEquipmentSlot.OFFHAND) field_71071_by.field_184439_c.set(0, stack);
         else field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);

@@ -23,23 +23,20 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public void func_71128_l() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; } // closeContainer
     @Override public void func_71053_j() { FMLCommonHandler.instance().runOn(Side.CLIENT, () -> Minecraft.func_71410_x().func_147108_a(null)); func_71128_l(); }
 
-    @Override
-    public void func_71033_a(GameType type) {
+    @Override public void func_71033_a(GameType type) {
         super.func_71033_a(type);
         EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
         if (client != null) FMLCommonHandler.instance().runOn(Side.CLIENT, () -> client.func_71033_a(type));
     }
 
-    @Override
-    public void func_146105_b(ITextComponent component, boolean actionBar) {
+    @Override public void func_146105_b(ITextComponent component, boolean actionBar) {
         field_71135_a.func_147359_a(new SPacketChat(component, actionBar ? ChatType.GAME_INFO : ChatType.CHAT));
     }
 
     @Override public void func_145747_a(ITextComponent component) { field_71135_a.func_147359_a(new SPacketChat(component, ChatType.SYSTEM)); }
     @Override public void func_71110_a(Container container, NonNullList<ItemStack> items) { for (int i = 0; i < items.size(); i++) func_71111_a(container, i, items.get(i)); }
 
-    @Override
-    public void func_71111_a(Container container, int slot, ItemStack stack) { // sendSlotContents
+    @Override public void func_71111_a(Container container, int slot, ItemStack stack) { // sendSlotContents
         int windowId = container.field_75152_c;
         FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
             EntityPlayer client = Minecraft.func_71410_x().field_71439_g;

@@ -20,17 +20,11 @@ public class InventoryPlayer implements IInventory {
     public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
     public ItemStack func_70448_g() { return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; } // getCurrentItem
     public static boolean func_184435_e(int index) { return index >= 0 && index < 9; } // isHotbar
-
-    public int func_70447_i() { // getFirstEmptyStack
-        for (int i = 0; i < field_70462_a.size(); i++) if (field_70462_a.get(i).func_190926_b()) return i;
-        return -1;
-    }
+    public int func_70447_i() { for (int i = 0; i < field_70462_a.size(); i++) if (field_70462_a.get(i).func_190926_b()) return i; return -1; } // getFirstEmptyStack
 
     private boolean canMergeStacks(ItemStack a, ItemStack b) {
-        return !a.func_190926_b() && a.func_77973_b() == b.func_77973_b()
-                && (!a.func_77973_b().func_77614_k() || a.func_77960_j() == b.func_77960_j())
-                && ItemStack.func_77970_a(a, b) && a.func_77985_e() && a.func_190916_E() < a.func_77976_d()
-                && a.func_190916_E() < func_70297_j_();
+        return !a.func_190926_b() && a.func_77973_b() == b.func_77973_b() && (!a.func_77973_b().func_77614_k() || a.func_77960_j() == b.func_77960_j())
+                && ItemStack.func_77970_a(a, b) && a.func_77985_e() && a.func_190916_E() < Math.min(a.func_77976_d(), func_70297_j_());
     }
 
     public int func_70432_d(ItemStack stack) { // storeItemStack
@@ -69,16 +63,13 @@ public class InventoryPlayer implements IInventory {
 
     public void func_70429_k() {
         for (NonNullList<ItemStack> list : allInventories) {
-            for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
-            }
+            for (int i = 0; i < list.size(); i++) if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
         }
     }
 
     @Override public int func_70302_i_() { return field_70462_a.size() + field_70460_b.size() + field_184439_c.size(); }
 
-    @Override
-    public ItemStack func_70301_a(int index) {
+    @Override public ItemStack func_70301_a(int index) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) return index < 0 ? ItemStack.field_190927_a : list.get(index);
             index -= list.size();
@@ -86,16 +77,14 @@ public class InventoryPlayer implements IInventory {
         return ItemStack.field_190927_a;
     }
 
-    @Override
-    public void func_70299_a(int index, ItemStack stack) {
+    @Override public void func_70299_a(int index, ItemStack stack) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) { if (index >= 0) list.set(index, stack); return; }
             index -= list.size();
         }
     }
 
-    @Override
-    public ItemStack func_70298_a(int index, int count) {
+    @Override public ItemStack func_70298_a(int index, int count) {
         ItemStack stack = func_70301_a(index);
         return stack.func_190926_b() || count <= 0 ? ItemStack.field_190927_a : stack.func_77979_a(count);
     }

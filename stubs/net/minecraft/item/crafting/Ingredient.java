@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2's Ingredient.
 package net.minecraft.item.crafting;
 
+import java.util.Arrays;
+
 import net.minecraft.item.ItemStack;
 
 public class Ingredient {
@@ -13,10 +15,6 @@ public class Ingredient {
     public ItemStack[] func_193365_a() { return matchingStacks; } // getMatchingStacks
 
     public boolean apply(ItemStack stack) {
-        if (stack == null) return false;
-        for (ItemStack match : matchingStacks) {
-            if (match.func_77973_b() == stack.func_77973_b() && (match.func_77960_j() == 32767 || match.func_77960_j() == stack.func_77960_j())) return true;
-        }
-        return false;
+        return stack != null && Arrays.stream(matchingStacks).anyMatch(m -> m.func_77973_b() == stack.func_77973_b() && (m.func_77960_j() == 32767 || m.func_77960_j() == stack.func_77960_j()));
     }
 }

@@ -23,8 +23,7 @@ public class RayTraceResult {
 
     public BlockPos func_178782_a() { return blockPos; } // getBlockPos
 
-    @Override
-    public String toString() {
+    @Override public String toString() {
         return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b + ", pos=" + field_72307_f + ", entity=" + field_72308_g + '}';
     }
 

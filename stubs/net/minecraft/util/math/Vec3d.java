@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 import java.util.Arrays;
+
 public class Vec3d {
     public static final Vec3d field_186680_a = new Vec3d(0.0D, 0.0D, 0.0D); // ZERO
 
@@ -20,9 +21,7 @@ public class Vec3d {
         return length < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / length, field_72448_b / length, field_72449_c / length);
     }
 
-    public double func_72430_b(Vec3d v) { // dotProduct
-        return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
-    }
+    public double func_72430_b(Vec3d v) { return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c; } // dotProduct
 
     public Vec3d func_72431_c(Vec3d v) { // crossProduct
         return new Vec3d(field_72448_b * v.field_72449_c - field_72449_c * v.field_72448_b,

@@ -11,9 +11,7 @@ public class Vec3i implements Comparable<Vec3i> {
     public int func_177958_n() { return x; } // getX
     public int func_177956_o() { return y; } // getY
     public int func_177952_p() { return z; } // getZ
-
     @Override public boolean equals(Object o) { return o instanceof Vec3i && x == ((Vec3i) o).x && y == ((Vec3i) o).y && z == ((Vec3i) o).z; }
-
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
     @Override public int compareTo(Vec3i o) { return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x); }
     @Override public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }

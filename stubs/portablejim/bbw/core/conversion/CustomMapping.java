@@ -1,9 +1,7 @@
-// Stand-in for Better Builders' Wands' CustomMapping: a looked-at block and meta placed as another block, paid with given items.
+// Stand-in for Better Builders' Wands' CustomMapping.
 package portablejim.bbw.core.conversion;
-
 import net.minecraft.block.*;
 import net.minecraft.item.*;
-
 public class CustomMapping {
     private final Block lookBlock;
     private final int meta;
@@ -11,11 +9,7 @@ public class CustomMapping {
     private final Block placeBlock;
     private final int placeMeta;
     public CustomMapping(Block lookBlock, int meta, ItemStack items, Block placeBlock, int placeMeta) {
-        this.lookBlock = lookBlock;
-        this.meta = meta;
-        this.items = items;
-        this.placeBlock = placeBlock;
-        this.placeMeta = placeMeta;
+        this.lookBlock = lookBlock; this.meta = meta; this.items = items; this.placeBlock = placeBlock; this.placeMeta = placeMeta;
     }
     public Block getLookBlock() { return lookBlock; }
     public int getMeta() { return meta; }

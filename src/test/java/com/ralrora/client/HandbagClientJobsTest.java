@@ -1,15 +1,11 @@
 package com.ralrora.client;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.direwolf20.buildinggadgets.common.BuildingGadgets;
 import com.ralrora.config.HandbagClientConfig;
-import com.ralrora.integration.HandbagIntegration;
 import com.ralrora.item.HandbagMode;
-import com.ralrora.item.ItemRegistry;
-import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagOutputSupply;
 import com.ralrora.storage.HandbagStorage;
 import com.ralrora.storage.HandbagSupplyCache;
@@ -33,7 +29,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.DrawBlockHighlightEvent;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -42,7 +37,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.opengl.GL11;
 
 import standin.Game;
-import team.chisel.api.carving.CarvingUtils;
 
 /** Jobs 8, 13 and 14: supply counts on the client, the placement preview and the item's rendering. */
 class HandbagClientJobsTest {
@@ -54,17 +48,15 @@ class HandbagClientJobsTest {
     @BeforeAll
     static void start() throws Exception {
         game = Game.start(dir.toFile(), "chisel", "buildinggadgets");
-        for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150333_U}) {
-            CarvingUtils.getChiselRegistry().addVariation("stone", new ItemStack(block));
-        }
+        carve("stone", Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150333_U);
         game.tick(1);
     }
 
     @Test
     void clientSupplyCountFollowsTheServersWhileAGadgetIsHeld() {
-        ItemStack bag = bag(5, Blocks.field_150417_aV);
-        game.serverPlayer.field_71071_by.func_70299_a(1, bag);
-        game.serverPlayer.field_71071_by.func_70299_a(0, Gadgets.tool());
+        ItemStack bag = stoneTo(5, Blocks.field_150417_aV);
+        put(game, 1, bag);
+        put(game, 0, Gadgets.tool());
         ItemStack bricks = new ItemStack(Blocks.field_150417_aV);
         game.tick(10);
         assertEquals(5, HandbagOutputSupply.count(game.clientPlayer, bricks));
@@ -89,7 +81,7 @@ class HandbagClientJobsTest {
     void highlightDrawsTheSelectedOutputSeeThroughAtThePlacementPosition() {
         game.serverWorld.func_175656_a(new BlockPos(0, 64, 20), Blocks.field_150348_b.func_176223_P());
         game.serverWorld.func_175656_a(new BlockPos(2, 64, 20), Blocks.field_150333_U.func_176223_P());
-        ItemStack bag = hold(bag(0, Blocks.field_150417_aV, Blocks.field_150333_U));
+        ItemStack bag = hold(stoneTo(0, Blocks.field_150417_aV, Blocks.field_150333_U));
         List<Tessellator.Drawn> drawn = highlight(0, 65);
         assertEquals(2, drawn.size());
         assertPreview(drawn.get(0), 0, 65);
@@ -106,19 +98,19 @@ class HandbagClientJobsTest {
         HandbagStorage.setMode(bag, HandbagMode.RANDOM);
         game.tick(1);
         assertTrue(highlight(0, 65).isEmpty());
-        hold(new ItemStack(ItemRegistry.HANDBAG));
+        hold(bag());
         assertTrue(highlight(0, 65).isEmpty());
     }
 
     @Test
     void handbagStacksDrawThroughTheirTileRenderer() {
-        ItemStack bricks = bag(0, Blocks.field_150417_aV);
-        ItemStack slabs = bag(0, Blocks.field_150417_aV, Blocks.field_150333_U);
+        ItemStack bricks = stoneTo(0, Blocks.field_150417_aV);
+        ItemStack slabs = stoneTo(0, Blocks.field_150417_aV, Blocks.field_150333_U);
         HandbagStorage.setSelected(slabs, 1);
         RenderItem items = MC.func_175599_af();
         items.rendered.clear();
         Tessellator.DRAWN.clear();
-        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
+        run(Side.CLIENT, () -> {
             items.func_180450_b(bricks, 0, 0);
             items.func_180450_b(slabs, 0, 0);
         });
@@ -130,17 +122,14 @@ class HandbagClientJobsTest {
         assertSame(Item.func_150898_a(Blocks.field_150333_U), items.rendered.get(3).func_77973_b());
     }
 
-    private static ItemStack bag(int stored, Block... outputs) {
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-        for (Block output : outputs) {
-            HandbagStorage.addConfiguration(bag, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b),
-                    new ItemStack(output), HandbagIntegration.CHISEL, stored));
-        }
+    private static ItemStack stoneTo(int stored, Block... outputs) {
+        ItemStack bag = bag();
+        for (Block output : outputs) HandbagStorage.addConfiguration(bag, chisel(Blocks.field_150348_b, output, stored));
         return bag;
     }
 
     private static ItemStack hold(ItemStack stack) {
-        game.serverPlayer.field_71071_by.func_70299_a(0, stack);
+        put(game, 0, stack);
         game.tick(1);
         return stack;
     }

@@ -1,11 +1,9 @@
 package com.ralrora.config;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.integration.HandbagIntegration;
-import com.ralrora.item.ItemRegistry;
 import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagStorage;
 
@@ -15,18 +13,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
-import team.chisel.api.carving.CarvingUtils;
 
 /** Job 10: config/ralrora.cfg switches integrations and behaviours, and the client gets the values. */
 class HandbagSettingsTest {
@@ -38,21 +33,17 @@ class HandbagSettingsTest {
         write(false);
         Game game = Game.start(dir.toFile(), "chisel", "blockcraftery");
         Blockcraftery.register();
-        ItemStack stone = new ItemStack(Blocks.field_150348_b);
-        CarvingUtils.getChiselRegistry().addVariation("stone", stone);
-        CarvingUtils.getChiselRegistry().addVariation("stone", new ItemStack(Blocks.field_150417_aV));
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(stone, new ItemStack(Blocks.field_150417_aV), HandbagIntegration.CHISEL, 0));
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(stone, new ItemStack(Blockcraftery.editableItem), HandbagIntegration.BLOCKCRAFTERY, 0));
-        game.serverPlayer.field_71071_by.func_70299_a(0, bag);
-        game.serverWorld.func_72838_d(new EntityItem(game.serverWorld, 0, 0, 0, new ItemStack(Blocks.field_150348_b, 5)));
-        game.tick(1);
+        carve("stone", Blocks.field_150348_b, Blocks.field_150417_aV);
+        ItemStack bag = bag(chisel(Blocks.field_150348_b, Blocks.field_150417_aV, 0), new HandbagConfiguration(
+                new ItemStack(Blocks.field_150348_b), new ItemStack(Blockcraftery.editableItem), HandbagIntegration.BLOCKCRAFTERY, 0));
+        put(game, 0, bag);
+        pickUp(game, new ItemStack(Blocks.field_150348_b, 5));
 
         assertFalse(HandbagStorage.getConfiguration(bag, 0).isAvailable());
         assertTrue(HandbagStorage.getConfiguration(bag, 1).isAvailable());
         // No absorption: the stone went into the inventory, not into configuration 1.
-        assertEquals(5, game.serverPlayer.field_71071_by.func_70301_a(1).func_190916_E());
-        assertTrue(HandbagStorage.getConfiguration(bag, 1).getMaterialAmount().isEmpty());
+        assertEquals(5, at(game, 1).func_190916_E());
+        assertEquals(0, stored(bag, 1));
         assertClient(false);
 
         // The settings screen saves the file and posts the change; the server resends the values.
@@ -71,7 +62,7 @@ class HandbagSettingsTest {
     }
 
     private static void assertClient(boolean on) {
-        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
+        run(Side.CLIENT, () -> {
             assertEquals(on, HandbagIntegration.CHISEL.isEnabled());
             assertTrue(HandbagIntegration.BLOCKCRAFTERY.isEnabled());
             assertEquals(on, HandbagServerConfig.isPickupAbsorptionEnabled());

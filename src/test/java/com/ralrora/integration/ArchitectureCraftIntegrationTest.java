@@ -1,30 +1,22 @@
 package com.ralrora.integration;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.elytradev.architecture.common.ArchitectureCraft;
 import com.elytradev.architecture.common.tile.TileShape;
-import com.ralrora.item.ItemRegistry;
 import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagStorage;
 
 import java.nio.file.Path;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
-import net.minecraftforge.fml.common.FMLCommonHandler;
-import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,7 +25,6 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
 class ArchitectureCraftIntegrationTest {
-    static final BlockPos PICKED = new BlockPos(0, 1, 2);
     @TempDir
     static Path dir;
     static Game game;
@@ -48,38 +39,39 @@ class ArchitectureCraftIntegrationTest {
     @Test
     void pickedShapesKeepTheirOrientAndCostTheirShareOfABlockOrSlab() {
         shape(PICKED, 0, Blocks.field_150348_b, null, 3);
-        ItemStack bag = pick(new ItemStack(ItemRegistry.HANDBAG));
+        ItemStack bag = pick(game, bag());
         HandbagConfiguration picked = HandbagStorage.getConfiguration(bag, 0);
         assertSame(Item.func_150898_a(Blocks.field_150348_b), picked.getMaterial().func_77973_b());
         assertEquals(3, picked.getResult().func_179543_a("BlockEntityTag").func_74762_e("Orient"));
         // A second material or a cladding cannot be one configuration.
         shape(PICKED, 0, Blocks.field_150348_b, "minecraft:glass", 0);
-        pick(bag);
+        pick(game, bag);
         shape(PICKED, 4, Blocks.field_150348_b, null, 0);
-        pick(bag);
+        pick(game, bag);
         assertEquals(1, HandbagStorage.getConfigurations(bag).size());
 
         // A roof tile is half a block, so one stone makes two.
-        game.serverPlayer.field_71071_by.func_70299_a(5, new ItemStack(Blocks.field_150348_b));
-        TileShape placed = (TileShape) place(new BlockPos(3, 0, 3));
+        put(game, 5, new ItemStack(Blocks.field_150348_b));
+        place(game, new BlockPos(3, 0, 3));
+        TileShape placed = (TileShape) game.serverWorld.func_175625_s(new BlockPos(3, 1, 3));
         assertEquals(3, placed.getOrient());
         assertSame(Blocks.field_150348_b, placed.getBaseBlockState().func_177230_c());
         assertEquals(1, HandbagStorage.getConfiguration(bag, 0).getOutputCount());
 
         // Slabs are half blocks themselves, so one slab makes one.
         shape(PICKED, 0, Blocks.field_150333_U, null, 0);
-        pick(bag);
-        game.serverPlayer.field_71071_by.func_70299_a(5, new ItemStack(Blocks.field_150333_U));
-        place(new BlockPos(4, 0, 3));
+        pick(game, bag);
+        put(game, 5, new ItemStack(Blocks.field_150333_U));
+        assertSame(ArchitectureCraft.shapeBlock, place(game, new BlockPos(4, 0, 3)));
         assertEquals(0, HandbagStorage.getConfiguration(bag, 1).getOutputCount());
-        assertEquals(0, game.serverPlayer.field_71071_by.func_70301_a(5).func_190916_E());
+        assertTrue(at(game, 5).func_190926_b());
     }
 
     @Test
     void copyPasteRotateAndMirrorTurnTheCopiedShapeData() {
         BlockPos pos = new BlockPos(6, 1, 6);
         shape(PICKED, 0, Blocks.field_150344_f, null, 0);
-        pick(new ItemStack(ItemRegistry.HANDBAG));
+        pick(game, bag());
         shape(pos, 0, Blocks.field_150344_f, null, 0);
         // Based on the north side: a quarter turn puts it on the east side, a mirror across x on the west.
         assertEquals(5, Copy.copyAndTransform(pos, false).func_74771_c("side"));
@@ -119,22 +111,5 @@ class ArchitectureCraftIntegrationTest {
         tag.func_74774_a("side", (byte) 2);
         tag.func_74768_a("Orient", orient);
         tile.func_145839_a(tag);
-    }
-
-    static ItemStack pick(ItemStack handbag) {
-        game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, handbag);
-        game.clientPlayer.func_184611_a(EnumHand.MAIN_HAND, handbag.func_77946_l());
-        Minecraft.func_71410_x().field_71476_x = new RayTraceResult(new Vec3d(0.5, 1.5, 2), EnumFacing.NORTH, PICKED);
-        Minecraft.func_71410_x().mouseEvent(2, true);
-        Minecraft.func_71410_x().mouseEvent(2, false);
-        game.tick(1);
-        return game.serverPlayer.func_184614_ca();
-    }
-
-    static TileEntity place(BlockPos floor) {
-        game.serverWorld.func_175656_a(floor, Blocks.field_150346_d.func_176223_P());
-        FMLCommonHandler.instance().runOn(Side.SERVER, () -> game.serverPlayer.func_184614_ca().func_179546_a(
-                game.serverPlayer, game.serverWorld, floor, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F));
-        return game.serverWorld.func_175625_s(floor.func_177972_a(EnumFacing.UP));
     }
 }

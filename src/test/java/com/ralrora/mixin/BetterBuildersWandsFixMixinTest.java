@@ -1,14 +1,12 @@
 package com.ralrora.mixin;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.bag;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.elytradev.architecture.common.ArchitectureCraft;
 import com.elytradev.architecture.common.shape.EnumShape;
 import com.elytradev.architecture.common.tile.TileShape;
 import com.ralrora.config.HandbagServerConfig;
-import com.ralrora.item.ItemRegistry;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -99,7 +97,7 @@ class BetterBuildersWandsFixMixinTest {
 
             // The wand alone offers the block's plain item; with a handbag in the offhand the held roof tile is picked.
             assertFalse(worker.getProperItemStack(world, shim, new Point3d(0, 64, 0), 0.5F, 1F, 0.5F).items.func_77942_o());
-            p.func_184611_a(EnumHand.OFF_HAND, new ItemStack(ItemRegistry.HANDBAG));
+            p.func_184611_a(EnumHand.OFF_HAND, bag());
             ReplacementTriplet picked = worker.getProperItemStack(world, shim, new Point3d(0, 64, 0), 0.5F, 1F, 0.5F);
             assertTrue(ItemStack.func_77989_b(roofTile, picked.items));
             assertEquals(ArchitectureCraft.shapeBlock, picked.placeBlock.func_177230_c());

@@ -1,14 +1,11 @@
 package com.ralrora.mixin;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.integration.BlockcrafteryIntegration;
 import com.ralrora.integration.HandbagBlockPicker;
-import com.ralrora.item.ItemRegistry;
 import com.ralrora.storage.HandbagOutputs;
-import com.ralrora.storage.HandbagStorage;
 
 import epicsquid.blockcraftery.Blockcraftery;
 
@@ -22,8 +19,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -65,8 +60,7 @@ class BetterBuildersWandsMixinTest {
             w.func_175656_a(frame, Blockcraftery.editableBlock.func_176223_P());
             BlockcrafteryIntegration.configure(w, frame, p, EnumFacing.UP, 0.5F, 1F, 0.5F, new ItemStack(Blocks.field_150348_b));
             ItemStack output = HandbagOutputs.capture(w, frame, p);
-            ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-            HandbagStorage.addConfiguration(bag, HandbagBlockPicker.getConfiguration(w, new RayTraceResult(new Vec3d(frame), EnumFacing.UP, frame), p));
+            ItemStack bag = bag(HandbagBlockPicker.getConfiguration(w, hit(frame, EnumFacing.UP), p));
             ItemStack glassFrame = output.func_77946_l();
             glassFrame.func_77978_p().func_74775_l("BlockEntityTag").func_74782_a("stack", new ItemStack(Blocks.field_150359_w).func_77955_b(new NBTTagCompound()));
             inv.func_70299_a(0, bag);

@@ -1,9 +1,7 @@
 package com.ralrora.mixin;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.direwolf20.buildinggadgets.common.BuildingGadgets;
 import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
@@ -21,9 +19,7 @@ import com.elytradev.architecture.common.tile.TileShape;
 import com.ralrora.integration.BlockcrafteryIntegration;
 import com.ralrora.integration.BuildingGadgetsEntity;
 import com.ralrora.integration.HandbagBlockPicker;
-import com.ralrora.item.ItemRegistry;
 import com.ralrora.storage.HandbagOutputs;
-import com.ralrora.storage.HandbagStorage;
 
 import epicsquid.blockcraftery.Blockcraftery;
 import epicsquid.blockcraftery.tile.TileEditableBlock;
@@ -38,10 +34,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -93,7 +86,7 @@ class BuildingGadgetsMixinTest {
         static void build() {
             BlockPos a = new BlockPos(0, 64, 0);
             ItemStack gadget = setUp(new ItemStack(BuildingGadgets.buildingTool), shape(a), 1);
-            p.field_71071_by.func_70299_a(3, new ItemStack(ArchitectureCraft.shapeItem)); // a plain shape item
+            put(game, 3, new ItemStack(ArchitectureCraft.shapeItem)); // a plain shape item
             GadgetUtils.selectBlock(gadget, p);
             ItemStack output = HandbagOutputs.capture(w, a, p);
             assertTrue(HandbagOutputs.sameOutput(output, new ItemStack(gadget.func_77978_p().func_74775_l("RalroRaTarget"))));
@@ -105,8 +98,8 @@ class BuildingGadgetsMixinTest {
 
             assertTrue(BuildingGadgets.buildingTool.build(p, gadget));
             assertEquals(1, InventoryManipulation.countItem(plain, p, w));
-            assertEquals(0, count(Item.func_150898_a(Blocks.field_150348_b)));
-            assertEquals(1, count(ArchitectureCraft.shapeItem));
+            assertEquals(0, count(game, Item.func_150898_a(Blocks.field_150348_b)));
+            assertEquals(1, count(game, ArchitectureCraft.shapeItem));
             BlockBuildEntity entity = null;
             for (Entity e : w.field_72996_f) if (e instanceof BlockBuildEntity) entity = (BlockBuildEntity) e;
             assertTrue(entity.getEntityData().func_74764_b("RalroRaTarget"));
@@ -142,7 +135,7 @@ class BuildingGadgetsMixinTest {
         static void copyPaste() {
             BlockPos start = new BlockPos(20, 64, 20);
             ItemStack gadget = setUp(new ItemStack(BuildingGadgets.copyPasteTool), shape(start.func_177982_a(1, 0, 0)), 1);
-            p.field_71071_by.func_70299_a(3, new ItemStack(BuildingGadgets.constructionPaste, 5));
+            put(game, 3, new ItemStack(BuildingGadgets.constructionPaste, 5));
             look(p, start, 90); // facing west: mirroring flips z
             GadgetCopyPaste.findBlocks(w, start, start.func_177982_a(1, 0, 0), gadget, p, BuildingGadgets.copyPasteTool);
             GadgetCopyPaste.rotateOrMirrorBlocks(gadget, p, PacketRotateMirror.Operation.ROTATE);
@@ -158,8 +151,8 @@ class BuildingGadgetsMixinTest {
             assertSame(EnumShape.ROOF_TILE, placed.getShape());
             assertEquals(0, placed.getSide());
             assertEquals(2, placed.getTurn()); // turn 1, rotated to 0, mirrored to 2
-            assertEquals(5, count(BuildingGadgets.constructionPaste));
-            assertEquals(0, count(Item.func_150898_a(Blocks.field_150348_b)));
+            assertEquals(5, count(game, BuildingGadgets.constructionPaste));
+            assertEquals(0, count(game, Item.func_150898_a(Blocks.field_150348_b)));
         }
 
         // A stone roof tile (turn 1) at pos, as ArchitectureCraft keeps it.
@@ -175,12 +168,10 @@ class BuildingGadgetsMixinTest {
         // The gadget in the selected slot, a handbag configured for the block at pos, stone; the player looks at pos.
         static ItemStack setUp(ItemStack gadget, BlockPos pos, int stone) {
             for (int slot = 0; slot < 41; slot++) p.field_71071_by.func_70299_a(slot, ItemStack.field_190927_a);
-            ItemStack handbag = new ItemStack(ItemRegistry.HANDBAG);
-            HandbagStorage.addConfiguration(handbag, HandbagBlockPicker.getConfiguration(w, new RayTraceResult(new Vec3d(pos), EnumFacing.UP, pos), p));
             p.field_71071_by.field_70461_c = 0;
-            p.field_71071_by.func_70299_a(0, gadget);
-            p.field_71071_by.func_70299_a(1, handbag);
-            p.field_71071_by.func_70299_a(2, new ItemStack(Blocks.field_150348_b, stone));
+            put(game, 0, gadget);
+            put(game, 1, bag(HandbagBlockPicker.getConfiguration(w, hit(pos, EnumFacing.UP), p)));
+            put(game, 2, new ItemStack(Blocks.field_150348_b, stone));
             game.tick(1);
             look(p, pos, 0);
             return p.field_71071_by.func_70301_a(0);
@@ -190,16 +181,10 @@ class BuildingGadgetsMixinTest {
             player.func_70012_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5, yaw, 90);
         }
 
-        static int count(Item item) {
-            int n = 0;
-            for (ItemStack stack : p.field_71071_by.field_70462_a) if (stack.func_77973_b() == item) n += stack.func_190916_E();
-            return n;
-        }
-
         // The top of what a client render drew: 0.5 for a roof tile, 1 for the plain block's cube.
         static float maxY(Runnable render) {
             Tessellator.DRAWN.clear();
-            FMLCommonHandler.instance().runOn(Side.CLIENT, render);
+            run(Side.CLIENT, render);
             assertFalse(Tessellator.DRAWN.isEmpty());
             float top = -1;
             for (Tessellator.Drawn d : Tessellator.DRAWN) for (int v = 0; v < d.vertexCount; v++) top = Math.max(top, d.position(v)[1]);

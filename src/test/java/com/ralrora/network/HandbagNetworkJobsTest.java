@@ -1,17 +1,13 @@
 package com.ralrora.network;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.gui.ContainerHandbag;
 import com.ralrora.gui.GuiHandbag;
 import com.ralrora.integration.FutureMcRecipeCache;
 import com.ralrora.integration.HandbagConfigurationOption;
-import com.ralrora.integration.HandbagIntegration;
 import com.ralrora.item.HandbagMode;
-import com.ralrora.item.ItemRegistry;
-import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagStorage;
 
 import java.nio.file.Path;
@@ -26,9 +22,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -38,7 +31,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
-import team.chisel.api.carving.CarvingUtils;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 
 /** Jobs 2, 4 and 9: picking, the handbag screen and the stonecutter recipe sync, through the channel. */
@@ -46,14 +38,11 @@ class HandbagNetworkJobsTest {
     @TempDir
     static Path dir;
     private static Game game;
-    private static final Minecraft MC = Minecraft.func_71410_x();
 
     @BeforeAll
     static void start() throws Exception {
         game = Game.start(dir.toFile(), "chisel", "futuremc");
-        for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150347_e}) {
-            CarvingUtils.getChiselRegistry().addVariation("stone", new ItemStack(block));
-        }
+        carve("stone", Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150347_e);
         StonecutterRecipes.INSTANCE.addRecipe(new ItemStack(Blocks.field_150344_f), new ItemStack(Blocks.field_150333_U, 2));
         // Standing on the picked block at (0, 64, 0), looking down at it.
         game.serverPlayer.func_70012_b(0.5, 65, 0.5, 0, 90);
@@ -62,32 +51,30 @@ class HandbagNetworkJobsTest {
 
     @Test
     void middleMouseAddsReselectsAndRefusesConfigurations() {
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-        HandbagStorage.addConfiguration(bag, stoneTo(Blocks.field_150348_b));
-        hold(EnumHand.MAIN_HAND, bag);
-        pick(Blocks.field_150417_aV);
+        ItemStack bag = hold(EnumHand.MAIN_HAND, bag(chisel(Blocks.field_150348_b, Blocks.field_150348_b, 0)));
+        pickOn(Blocks.field_150417_aV);
         assertPicked("added", bag, 1, 2);
         HandbagStorage.setSelected(bag, 0);
-        pick(Blocks.field_150417_aV);
+        pickOn(Blocks.field_150417_aV);
         assertPicked("picked", bag, 1, 2);
-        pick(Blocks.field_150346_d);
+        pickOn(Blocks.field_150346_d);
         assertPicked("invalid_pick", bag, 1, 2);
-        while (HandbagStorage.addConfiguration(bag, stoneTo(Blocks.field_150348_b))) {
+        while (HandbagStorage.addConfiguration(bag, chisel(Blocks.field_150348_b, Blocks.field_150348_b, 0))) {
         }
-        pick(Blocks.field_150347_e);
+        pickOn(Blocks.field_150347_e);
         assertPicked("full", bag, 1, 36);
         // The client names a block below the one the server's trace hits.
-        aim(new RayTraceResult(new Vec3d(0.5, 64, 0.5), EnumFacing.UP, new BlockPos(0, 63, 0)));
+        pick(game, null, hit(new BlockPos(0, 63, 0), EnumFacing.UP));
         assertNull(game.clientPlayer.statusMessage);
         assertEquals(36, HandbagStorage.getConfigurations(bag).size());
     }
 
     @Test
     void modeButtonCyclesTheModeOnlyWhileThatHandsScreenIsOpen() {
-        ItemStack main = hold(EnumHand.MAIN_HAND, new ItemStack(ItemRegistry.HANDBAG));
-        ItemStack bag = hold(EnumHand.OFF_HAND, new ItemStack(ItemRegistry.HANDBAG));
+        ItemStack main = hold(EnumHand.MAIN_HAND, bag());
+        ItemStack bag = hold(EnumHand.OFF_HAND, bag());
         run(Side.SERVER, () -> bag.func_77973_b().func_77659_a(game.serverWorld, game.serverPlayer, EnumHand.OFF_HAND));
-        GuiHandbag screen = (GuiHandbag) MC.field_71462_r;
+        GuiHandbag screen = (GuiHandbag) Minecraft.func_71410_x().field_71462_r;
         assertEquals(EnumHand.OFF_HAND, ((ContainerHandbag) game.serverPlayer.field_71070_bA).getHand());
         for (HandbagMode mode : new HandbagMode[] {HandbagMode.RANDOM, HandbagMode.SEQUENTIAL, HandbagMode.NORMAL}) {
             // The mode button sits at the screen's top right corner.
@@ -121,28 +108,16 @@ class HandbagNetworkJobsTest {
         assertEquals(1, clientOptions(planks).size());
     }
 
-    private static HandbagConfiguration stoneTo(Block output) {
-        return new HandbagConfiguration(new ItemStack(Blocks.field_150348_b), new ItemStack(output), HandbagIntegration.CHISEL, 0);
-    }
-
     private static ItemStack hold(EnumHand hand, ItemStack stack) {
         game.serverPlayer.func_184611_a(hand, stack);
         game.tick(1);
         return stack;
     }
 
-    private static void pick(Block block) {
+    private static void pickOn(Block block) {
         BlockPos pos = new BlockPos(0, 64, 0);
         game.serverWorld.func_175656_a(pos, block.func_176223_P());
-        aim(new RayTraceResult(new Vec3d(0.5, 65, 0.5), EnumFacing.UP, pos));
-    }
-
-    private static void aim(RayTraceResult target) {
-        game.clientPlayer.statusMessage = null;
-        MC.field_71476_x = target;
-        MC.mouseEvent(2, true);
-        MC.mouseEvent(2, false);
-        game.tick(1);
+        pick(game, null, hit(pos, EnumFacing.UP));
     }
 
     private static void assertPicked(String message, ItemStack bag, int selected, int size) {
@@ -160,9 +135,5 @@ class HandbagNetworkJobsTest {
         List<List<HandbagConfigurationOption>> found = new ArrayList<>();
         run(Side.CLIENT, () -> found.add(FutureMcRecipeCache.getOptions(material)));
         return found.get(0);
-    }
-
-    private static void run(Side side, Runnable task) {
-        FMLCommonHandler.instance().runOn(side, task);
     }
 }

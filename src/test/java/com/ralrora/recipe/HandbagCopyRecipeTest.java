@@ -1,13 +1,9 @@
 package com.ralrora.recipe;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.ralrora.integration.HandbagIntegration;
 import com.ralrora.item.HandbagMode;
-import com.ralrora.item.ItemRegistry;
-import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagStorage;
 
 import java.nio.file.Path;
@@ -18,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -29,21 +26,17 @@ import standin.Game;
 class HandbagCopyRecipeTest {
     @TempDir
     Path dir;
-    private Game game;
-    private IRecipe recipe;
 
     @Test
     void copiesConfigurationsWithoutMaterialAndHandsTheSourceBack() throws Exception {
-        game = Game.start(dir.toFile(), "chisel");
-        recipe = ForgeRegistries.RECIPES.getValue(new ResourceLocation("ralrora", "handbag_copy"));
-        ItemStack source = bag();
-        HandbagStorage.addConfiguration(source, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b), new ItemStack(Blocks.field_150417_aV), HandbagIntegration.CHISEL, 5));
-        HandbagStorage.addConfiguration(source, new HandbagConfiguration(new ItemStack(Blocks.field_150417_aV), new ItemStack(Blocks.field_150348_b), HandbagIntegration.CHISEL, 7));
+        World world = Game.start(dir.toFile(), "chisel").serverWorld;
+        IRecipe recipe = ForgeRegistries.RECIPES.getValue(new ResourceLocation("ralrora", "handbag_copy"));
+        ItemStack source = bag(chisel(Blocks.field_150348_b, Blocks.field_150417_aV, 5), chisel(Blocks.field_150417_aV, Blocks.field_150348_b, 7));
         HandbagStorage.setSelected(source, 1);
         HandbagStorage.setMode(source, HandbagMode.RANDOM);
 
         InventoryCrafting grid = grid(ItemStack.field_190927_a, source, bag());
-        assertTrue(recipe.func_77569_a(grid, game.serverWorld));
+        assertTrue(recipe.func_77569_a(grid, world));
         ItemStack copy = recipe.func_77572_b(grid);
         assertEquals(1, copy.func_190916_E());
         assertEquals(2, HandbagStorage.getConfigurations(copy).size());
@@ -56,13 +49,9 @@ class HandbagCopyRecipeTest {
 
         ItemStack two = bag();
         two.func_190920_e(2);
-        assertFalse(recipe.func_77569_a(grid(source, source.func_77946_l(), bag()), game.serverWorld));
-        assertFalse(recipe.func_77569_a(grid(source, two), game.serverWorld));
-        assertFalse(recipe.func_77569_a(grid(source, bag(), new ItemStack(Blocks.field_150348_b)), game.serverWorld));
-    }
-
-    private static ItemStack bag() {
-        return new ItemStack(ItemRegistry.HANDBAG);
+        assertFalse(recipe.func_77569_a(grid(source, source.func_77946_l(), bag()), world));
+        assertFalse(recipe.func_77569_a(grid(source, two), world));
+        assertFalse(recipe.func_77569_a(grid(source, bag(), new ItemStack(Blocks.field_150348_b)), world));
     }
 
     private static InventoryCrafting grid(ItemStack... stacks) {

@@ -1,10 +1,7 @@
 package com.ralrora.storage;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import com.ralrora.integration.HandbagIntegration;
-import com.ralrora.item.ItemRegistry;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 
@@ -16,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
-import team.chisel.api.carving.CarvingUtils;
 
 /** Job 7: every 600 ticks outputs lying in the inventory go back into the handbag. */
 class HandbagInventoryCleanupTest {
@@ -26,11 +22,8 @@ class HandbagInventoryCleanupTest {
     @Test
     void outputsInMainAndOffhandSlotsGoBackEvery600Ticks() throws Exception {
         Game game = Game.start(dir.toFile(), "chisel");
-        ItemStack stone = new ItemStack(Blocks.field_150348_b);
-        CarvingUtils.getChiselRegistry().addVariation("stone", stone);
-        CarvingUtils.getChiselRegistry().addVariation("stone", new ItemStack(Blocks.field_150417_aV));
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(stone, new ItemStack(Blocks.field_150417_aV), HandbagIntegration.CHISEL, 0));
+        carve("stone", Blocks.field_150348_b, Blocks.field_150417_aV);
+        ItemStack bag = bag(chisel(Blocks.field_150348_b, Blocks.field_150417_aV, 0));
         InventoryPlayer inventory = game.serverPlayer.field_71071_by;
         inventory.func_70299_a(0, bag);
         inventory.func_70299_a(5, new ItemStack(Blocks.field_150417_aV, 5));
@@ -41,13 +34,13 @@ class HandbagInventoryCleanupTest {
         while (!inventory.func_70301_a(5).func_190926_b() && ticks++ < 600) game.tick(1);
         assertTrue(inventory.field_184439_c.get(0).func_190926_b());
         assertEquals(2, inventory.field_70460_b.get(2).func_190916_E());
-        assertEquals(8, HandbagStorage.getConfiguration(bag, 0).getMaterialAmount().getCount());
+        assertEquals(8, stored(bag, 0));
 
         inventory.func_70299_a(7, new ItemStack(Blocks.field_150417_aV, 4));
         game.tick(599);
         assertEquals(4, inventory.func_70301_a(7).func_190916_E());
         game.tick(1);
         assertTrue(inventory.func_70301_a(7).func_190926_b());
-        assertEquals(12, HandbagStorage.getConfiguration(bag, 0).getMaterialAmount().getCount());
+        assertEquals(12, stored(bag, 0));
     }
 }

@@ -1,13 +1,11 @@
 package com.ralrora.storage;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.HandbagMod;
 import com.ralrora.config.HandbagServerConfig;
 import com.ralrora.integration.HandbagIntegration;
-import com.ralrora.item.ItemRegistry;
 
 import java.nio.file.Path;
 
@@ -15,7 +13,6 @@ import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
-import net.minecraftforge.items.CapabilityItemHandler;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -33,10 +30,9 @@ class HandbagRecipeCheckTest {
         Game.start(dir.toFile(), "futuremc");
         recipe(Blocks.field_150348_b, 2);
         recipe(Blocks.field_150347_e, 2);
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
         ItemStack slab = new ItemStack(Blocks.field_150333_U);
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b), slab, HandbagIntegration.FUTUREMC, 3, 2));
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(new ItemStack(Blocks.field_150347_e), slab, HandbagIntegration.FUTUREMC, 0, 2));
+        ItemStack bag = bag(new HandbagConfiguration(new ItemStack(Blocks.field_150348_b), slab, HandbagIntegration.FUTUREMC, 3, 2),
+                new HandbagConfiguration(new ItemStack(Blocks.field_150347_e), slab, HandbagIntegration.FUTUREMC, 0, 2));
         assertEquals(3, check(bag, 0).getOutputCount());
 
         // Stone now makes 3 slabs: 1.5 blocks round down to 4/3, four slabs. Cobblestone makes none.
@@ -64,7 +60,7 @@ class HandbagRecipeCheckTest {
     /** A new world forgets the learnt recipes; a mod reading an output slot brings the check. */
     private static HandbagConfiguration check(ItemStack bag, int slot) {
         HandbagMod.instance.serverStarting(new FMLServerStartingEvent());
-        bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).getStackInSlot(36 + slot);
+        items(bag).getStackInSlot(36 + slot);
         return HandbagStorage.getConfiguration(bag, slot);
     }
 }

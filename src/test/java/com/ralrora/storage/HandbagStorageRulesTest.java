@@ -1,11 +1,9 @@
 package com.ralrora.storage;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.bag;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralrora.integration.HandbagIntegration;
-import com.ralrora.item.ItemRegistry;
 
 import java.nio.file.Path;
 
@@ -54,8 +52,7 @@ class HandbagStorageRulesTest {
 
     @Test
     void storageStopsBelow65BlocksAndUsesNoMoreThanItHolds() {
-        ItemStack bag = new ItemStack(ItemRegistry.HANDBAG);
-        HandbagStorage.addConfiguration(bag, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b),
+        ItemStack bag = bag(new HandbagConfiguration(new ItemStack(Blocks.field_150348_b),
                 new ItemStack(Blocks.field_150333_U), HandbagIntegration.FUTUREMC, 127, 2));
         assertEquals(1, HandbagStorage.insertMaterial(bag, 0, 5, MaterialAmount.BLOCK, false));
         assertEquals(0, HandbagStorage.insertMaterial(bag, 0, 5, new MaterialAmount(1L, 2), false));

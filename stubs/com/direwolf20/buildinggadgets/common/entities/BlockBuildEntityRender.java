@@ -1,10 +1,8 @@
-// Stand-in for Building Gadgets' BlockBuildEntityRender: draws a build entity's block at its spot.
+// Stand-in for Building Gadgets' BlockBuildEntityRender.
 package com.direwolf20.buildinggadgets.common.entities;
-
 import net.minecraft.block.state.*;
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.*;
-
 public class BlockBuildEntityRender {
     public void doRender(BlockBuildEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
         IBlockState state = entity.getSetBlock();

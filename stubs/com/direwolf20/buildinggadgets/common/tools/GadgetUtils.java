@@ -1,6 +1,5 @@
-// Stand-in for Building Gadgets' GadgetUtils: the tool block a gadget holds, its bound remote inventory and the relative position encoding of copy-paste schematics, all kept in the gadget's NBT.
+// Stand-in for Building Gadgets' GadgetUtils.
 package com.direwolf20.buildinggadgets.common.tools;
-
 import com.direwolf20.buildinggadgets.common.config.*;
 import net.minecraft.block.state.*;
 import net.minecraft.entity.player.*;
@@ -11,17 +10,13 @@ import net.minecraft.tileentity.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
 import net.minecraftforge.items.*;
-
 public class GadgetUtils {
     public static void selectBlock(ItemStack stack, EntityPlayer player) {
-        World world = player.field_70170_p;
-        RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
+        World world = player.field_70170_p; RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
         if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) return;
-        BlockPos pos = lookingAt.func_178782_a();
-        IBlockState state = world.func_180495_p(pos);
+        BlockPos pos = lookingAt.func_178782_a(); IBlockState state = world.func_180495_p(pos);
         if (SyncedConfig.blockBlacklist.contains(state.func_177230_c()) || world.func_175625_s(pos) != null) return;
-        setToolBlock(stack, state);
-        setToolActualBlock(stack, state.func_185899_b(world, pos));
+        setToolBlock(stack, state); setToolActualBlock(stack, state.func_185899_b(world, pos));
     }
     private static void setToolBlock(ItemStack stack, IBlockState state) { setState(stack, "blockstate", state); }
     private static void setToolActualBlock(ItemStack stack, IBlockState state) { setState(stack, "actualblockstate", state); }
@@ -43,18 +38,12 @@ public class GadgetUtils {
         return tile == null ? null : tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
     }
     public static int relPosToInt(BlockPos start, BlockPos pos) {
-        int x = pos.func_177958_n() - start.func_177958_n();
-        int y = pos.func_177956_o() - start.func_177956_o();
-        int z = pos.func_177952_p() - start.func_177952_p();
-        return (x & 0xFF) << 16 | (y & 0xFF) << 8 | (z & 0xFF);
+        return (pos.func_177958_n() - start.func_177958_n() & 0xFF) << 16 | (pos.func_177956_o() - start.func_177956_o() & 0xFF) << 8 | (pos.func_177952_p() - start.func_177952_p() & 0xFF);
     }
     public static BlockPos relIntToPos(BlockPos start, int encoded) {
-        return new BlockPos(start.func_177958_n() + (byte) (encoded >> 16), start.func_177956_o() + (byte) (encoded >> 8),
-                start.func_177952_p() + (byte) encoded);
+        return new BlockPos(start.func_177958_n() + (byte) (encoded >> 16), start.func_177956_o() + (byte) (encoded >> 8), start.func_177952_p() + (byte) encoded);
     }
-    public static BlockPos getPOSFromNBT(ItemStack stack, String name) {
-        return stack.func_77942_o() ? getPOSFromNBT(stack.func_77978_p(), name) : null;
-    }
+    public static BlockPos getPOSFromNBT(ItemStack stack, String name) { return stack.func_77942_o() ? getPOSFromNBT(stack.func_77978_p(), name) : null; }
     public static BlockPos getPOSFromNBT(NBTTagCompound tag, String name) {
         if (!tag.func_74764_b(name)) return null;
         NBTTagCompound pos = tag.func_74775_l(name);
@@ -65,10 +54,7 @@ public class GadgetUtils {
         writePOSToNBT(stack.func_77978_p(), pos, name);
     }
     public static void writePOSToNBT(NBTTagCompound tag, BlockPos pos, String name) {
-        NBTTagCompound compound = new NBTTagCompound();
-        compound.func_74768_a("X", pos.func_177958_n());
-        compound.func_74768_a("Y", pos.func_177956_o());
-        compound.func_74768_a("Z", pos.func_177952_p());
-        tag.func_74782_a(name, compound);
+        NBTTagCompound compound = new NBTTagCompound(); compound.func_74768_a("X", pos.func_177958_n());
+        compound.func_74768_a("Y", pos.func_177956_o()); compound.func_74768_a("Z", pos.func_177952_p()); tag.func_74782_a(name, compound);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for ArchitectureCraft's BlockShape: the block of every shape; its tile says which shape in which material, and its pick result is that shape's item.
+// Stand-in for ArchitectureCraft's BlockShape.
 package com.elytradev.architecture.common.block;
-
 import com.elytradev.architecture.common.tile.*;
 import net.minecraft.block.*;
 import net.minecraft.block.material.*;
@@ -10,7 +9,6 @@ import net.minecraft.item.*;
 import net.minecraft.tileentity.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
-
 public class BlockShape extends Block implements ITileEntityProvider {
     public BlockShape() { super(Material.field_151576_e); }
     @Override public TileEntity func_149915_a(World world, int meta) { return new TileShape(); } // createNewTileEntity

@@ -1,6 +1,5 @@
-// Stand-in for ArchitectureCraft's ItemShape: places the shape block, then its tile takes the shape and material from the stack and orients itself against the clicked block.
+// Stand-in for ArchitectureCraft's ItemShape.
 package com.elytradev.architecture.common.block;
-
 import com.elytradev.architecture.common.helpers.*;
 import com.elytradev.architecture.common.tile.*;
 import net.minecraft.block.*;
@@ -10,7 +9,6 @@ import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
-
 public class ItemShape extends ItemBlock {
     public ItemShape(Block block) { super(block); }
     @Override public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
@@ -20,8 +18,7 @@ public class ItemShape extends ItemBlock {
         if (tile != null) {
             tile.readFromItemStack(stack);
             if (tile.hasShape()) {
-                Vec3i offset = side.func_176730_m();
-                BlockPos anchor = pos.func_177972_a(side.func_176734_d());
+                Vec3i offset = side.func_176730_m(); BlockPos anchor = pos.func_177972_a(side.func_176734_d());
                 tile.getShape().orientOnPlacement(player, tile, anchor, world.func_180495_p(anchor), world.func_175625_s(anchor), side,
                         new Vector3(hitX - offset.func_177958_n() - 0.5, hitY - offset.func_177956_o() - 0.5, hitZ - offset.func_177952_p() - 0.5));
             }

@@ -1,11 +1,9 @@
-// Stand-in for ArchitectureCraft's ShapeKind: makes the item stack of a shape in a material. Shapes are the shape block's item with Shape/BaseName/BaseData tags; cladding is its own item, the material as tags.
+// Stand-in for ArchitectureCraft's ShapeKind.
 package com.elytradev.architecture.common.shape;
-
 import com.elytradev.architecture.common.*;
 import net.minecraft.block.*;
 import net.minecraft.item.*;
 import net.minecraft.nbt.*;
-
 public class ShapeKind {
     public static final ShapeKind Shape = new ShapeKind(false);
     public static final ShapeKind Cladding = new ShapeKind(true);
@@ -13,12 +11,9 @@ public class ShapeKind {
     private ShapeKind(boolean cladding) { this.cladding = cladding; }
     public boolean isCladding() { return cladding; }
     public ItemStack newStack(EnumShape shape, Block materialBlock, int materialMeta, int stackSize) {
-        Item item = cladding ? ArchitectureCraft.claddingItem : ArchitectureCraft.shapeItem;
-        ItemStack stack = new ItemStack(item, stackSize);
-        NBTTagCompound tag = new NBTTagCompound();
-        if (!cladding) tag.func_74768_a("Shape", shape.id);
-        tag.func_74778_a("BaseName", String.valueOf(materialBlock.getRegistryName()));
-        tag.func_74768_a("BaseData", materialMeta);
+        ItemStack stack = new ItemStack(cladding ? ArchitectureCraft.claddingItem : ArchitectureCraft.shapeItem, stackSize);
+        NBTTagCompound tag = new NBTTagCompound(); if (!cladding) tag.func_74768_a("Shape", shape.id);
+        tag.func_74778_a("BaseName", String.valueOf(materialBlock.getRegistryName())); tag.func_74768_a("BaseData", materialMeta);
         stack.func_77982_d(tag);
         return stack;
     }

@@ -10,7 +10,7 @@ public class AbstractAttributeMap {
 
     public IAttributeInstance func_111150_b(IAttribute attribute) { // registerAttribute
         if (attributesByName.containsKey(attribute.func_111108_a())) throw new IllegalArgumentException("Attribute is already registered!");
-        IAttributeInstance instance = new ModifiableAttributeInstance(attribute);
+        IAttributeInstance instance = () -> attribute.func_111109_a(attribute.func_111110_b()); // no modifiers: the clamped default
         attributesByName.put(attribute.func_111108_a(), instance);
         return instance;
     }

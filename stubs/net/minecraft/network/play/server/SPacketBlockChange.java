@@ -13,8 +13,7 @@ public class SPacketBlockChange implements Packet<INetHandler> {
 
     public SPacketBlockChange(World world, BlockPos pos) { this.blockPosition = pos; field_148883_d = world.func_180495_p(pos); }
 
-    @Override
-    public void func_148833_a(INetHandler handler) {
+    @Override public void func_148833_a(INetHandler handler) {
         World world = Minecraft.func_71410_x().field_71441_e;
         if (world != null) world.func_180501_a(blockPosition, field_148883_d, 3);
     }

@@ -12,11 +12,9 @@ public class SPacketChat implements Packet<INetHandler> {
 
     public SPacketChat(ITextComponent component, ChatType type) { this.chatComponent = component; this.type = type; }
 
-    @Override
-    public void func_148833_a(INetHandler handler) {
+    @Override public void func_148833_a(INetHandler handler) {
         EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-        if (player == null) return;
-        if (type == ChatType.GAME_INFO) player.func_146105_b(chatComponent, true);
-        else player.func_145747_a(chatComponent);
+        if (player != null && type == ChatType.GAME_INFO) player.func_146105_b(chatComponent, true);
+        else if (player != null) player.func_145747_a(chatComponent);
     }
 }

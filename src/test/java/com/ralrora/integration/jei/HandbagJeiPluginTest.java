@@ -1,11 +1,8 @@
 package com.ralrora.integration.jei;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.ralrora.HandbagTestGame.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.ralrora.integration.HandbagIntegration;
-import com.ralrora.item.ItemRegistry;
 import com.ralrora.storage.HandbagConfiguration;
 import com.ralrora.storage.HandbagStorage;
 
@@ -40,9 +37,7 @@ class HandbagJeiPluginTest {
         HandbagCopyRecipeWrapper wrapper = (HandbagCopyRecipeWrapper) crafting.get(0);
         assertEquals(new ResourceLocation("ralrora", "handbag_copy"), wrapper.getRegistryName());
 
-        ItemStack source = new ItemStack(ItemRegistry.HANDBAG);
-        HandbagStorage.addConfiguration(source, new HandbagConfiguration(new ItemStack(Blocks.field_150348_b),
-                new ItemStack(Blocks.field_150417_aV), HandbagIntegration.CHISEL, 3));
+        ItemStack source = bag(chisel(Blocks.field_150348_b, Blocks.field_150417_aV, 3));
         JeiStandIn.Stacks stacks = JeiStandIn.layout(wrapper, JeiStandIn.focus(IFocus.Mode.INPUT, source)).stacks;
         assertTrue(ItemStack.func_77989_b(source, stacks.get(4)));
         assertFalse(HandbagStorage.hasConfigurations(stacks.get(5)));

@@ -1,6 +1,5 @@
-// Stand-in for Building Gadgets' GadgetExchanger: swaps blocks for its tool block through build entities, paying with the block's item or construction paste.
+// Stand-in for Building Gadgets' GadgetExchanger.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
-
 import com.direwolf20.buildinggadgets.common.entities.*;
 import com.direwolf20.buildinggadgets.common.tools.*;
 import java.util.*;
@@ -10,30 +9,22 @@ import net.minecraft.init.*;
 import net.minecraft.item.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
-
 public class GadgetExchanger extends GadgetGeneric {
     public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetExchanger.class); }
     public static List<BlockPos> getExchangePositions(EntityPlayer player, ItemStack gadget) {
-        List<BlockPos> positions = new ArrayList<BlockPos>();
-        RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
+        List<BlockPos> positions = new ArrayList<>(); RayTraceResult lookingAt = VectorTools.getLookingAt(player, false);
         if (lookingAt == null || lookingAt.field_72313_a != RayTraceResult.Type.BLOCK) return positions;
-        World world = player.field_70170_p;
-        BlockPos pos = lookingAt.func_178782_a();
-        IBlockState first = world.func_180495_p(pos);
+        World world = player.field_70170_p; BlockPos pos = lookingAt.func_178782_a(); IBlockState first = world.func_180495_p(pos);
         for (int i = 0; i < getToolRange(gadget) && world.func_180495_p(pos) == first; i++) {
-            positions.add(pos);
-            pos = pos.func_177972_a(lookingAt.field_178784_b.func_176734_d());
+            positions.add(pos); pos = pos.func_177972_a(lookingAt.field_178784_b.func_176734_d());
         }
         return positions;
     }
     public boolean exchange(EntityPlayer player, ItemStack gadget) {
-        World world = player.field_70170_p;
-        IBlockState state = GadgetUtils.getToolBlock(gadget);
+        World world = player.field_70170_p; IBlockState state = GadgetUtils.getToolBlock(gadget);
         if (state.func_177230_c() == Blocks.field_150350_a) return false;
         boolean exchanged = false;
-        for (BlockPos pos : getExchangePositions(player, gadget)) {
-            if (exchangeBlock(world, player, pos, state.func_185899_b(world, pos))) exchanged = true;
-        }
+        for (BlockPos pos : getExchangePositions(player, gadget)) { if (exchangeBlock(world, player, pos, state.func_185899_b(world, pos))) exchanged = true; }
         return exchanged;
     }
     public boolean exchangeBlock(World world, EntityPlayer player, BlockPos pos, IBlockState setBlock) {

@@ -1,9 +1,7 @@
-// Stand-in for Building Gadgets' GadgetGeneric: the common base of the gadget items.
+// Stand-in for Building Gadgets' GadgetGeneric.
 package com.direwolf20.buildinggadgets.common.items.gadgets;
-
 import net.minecraft.entity.player.*;
 import net.minecraft.item.*;
-
 public abstract class GadgetGeneric extends Item {
     public static ItemStack getGadget(EntityPlayer player) { return getGadget(player, GadgetGeneric.class); }
     protected static ItemStack getGadget(EntityPlayer player, Class<? extends GadgetGeneric> type) {
