@@ -32,6 +32,8 @@ public class SimpleNetworkWrapper {
         }
     }
 
+    @Override public String toString() { return types.toString(); } // host-readable: the registered messages by side and id
+
     public void sendToServer(IMessage message) {
         if (!FMLCommonHandler.instance().players.isEmpty()) deliver(message, Side.SERVER, FMLCommonHandler.instance().players.get(0));
     }
