@@ -43,8 +43,6 @@ import zone.rong.mixinbooter.MixinBooterStandIn;
  * with one player.
  */
 public final class Game {
-    public static Game current;
-
     public final List<Object> mods = new ArrayList<>();
     public final List<Object> jeiPlugins = new ArrayList<>();
     public final List<String> subscribers = new ArrayList<>();
@@ -64,7 +62,6 @@ public final class Game {
         loaded.add("ralrora");
         Loader.instance().setLoadedMods(loaded);
         Game game = new Game();
-        current = game;
         List<Scanned> classes = scan();
 
         for (Scanned c : classes) {

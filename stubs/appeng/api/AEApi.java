@@ -15,6 +15,5 @@ public final class AEApi {
     public AEApi storage() { return this; }
     public ILocatable getLocatableBy(long serial) { return bySerial.get(serial); }
     public void registerLocatable(ILocatable locatable) { bySerial.put(locatable.getLocatableSerial(), locatable); }
-    public void unregisterLocatable(ILocatable locatable) { bySerial.remove(locatable.getLocatableSerial()); }
     public <T> T getStorageChannel(Class<T> type) { return type.isInstance(items) ? type.cast(items) : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AE2 ME network holding items; deniedPlayers may not take any.
+// Stand-in for an AE2 ME network: holds items and extracts them.
 package appeng.api.standin;
 import appeng.api.config.*;
 import appeng.api.networking.*;
@@ -10,13 +10,11 @@ import appeng.api.storage.data.*;
 import java.util.*;
 import net.minecraft.item.*;
 public class MENetwork implements IGrid, IStorageGrid, IMEMonitor<IAEItemStack> {
-    public final Set<String> deniedPlayers = new HashSet<>();
     private final List<AEItemStack> stored = new ArrayList<>();
     public <C> C getCache(Class<C> type) { return type.isInstance(this) ? type.cast(this) : null; }
     public IMEMonitor<IAEItemStack> getInventory(IItemStorageChannel channel) { return this; }
     public IAEItemStack extractItems(IAEItemStack request, Actionable mode, IActionSource src) {
         if (request == null || request.getStackSize() <= 0) return null;
-        if (src != null && src.player().isPresent() && deniedPlayers.contains(src.player().get().func_70005_c_())) return null;
         AEItemStack entry = find((AEItemStack) request);
         long taken = entry == null ? 0 : Math.min(entry.getStackSize(), request.getStackSize());
         if (taken <= 0) return null;

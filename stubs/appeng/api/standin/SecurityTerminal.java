@@ -16,7 +16,6 @@ public class SecurityTerminal implements ILocatable, IActionHost, IGridNode {
         ((INetworkEncodable) stack.func_77973_b()).setEncryptionKey(stack, Long.toString(serial), name);
         return true;
     }
-    public void remove() { AEApi.instance().registries().locatable().unregisterLocatable(this); }
     public long getLocatableSerial() { return serial; }
     public IGridNode getActionableNode() { return this; }
     public boolean isActive() { return powered; }

@@ -15,19 +15,18 @@ import net.minecraftforge.common.property.*;
 public class BlockEditableCube extends Block implements IEditableBlock, ITileEntityProvider {
     public static final PropertyBool OPAQUECUBE = PropertyBool.func_177716_a("opaquecube");
     public static final PropertyBool FULLCUBE = PropertyBool.func_177716_a("fullcube");
-    public static final PropertyBool LIGHT = PropertyBool.func_177716_a("light");
     public static final IUnlistedProperty<IBlockState> STATEPROP = new IUnlistedProperty<IBlockState>() {
         @Override public String getName() { return "state"; }
         @Override public Class<IBlockState> getType() { return IBlockState.class; }
     };
-    public BlockEditableCube() { super(Material.field_151575_d); func_180632_j(func_176203_a(3)); } // opaque, full, unlit
-    @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, OPAQUECUBE, FULLCUBE, LIGHT); } // createBlockState
+    public BlockEditableCube() { super(Material.field_151575_d); func_180632_j(func_176203_a(3)); } // opaque, full
+    @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, OPAQUECUBE, FULLCUBE); } // createBlockState
     @Override public IBlockState func_176203_a(int meta) { // getStateFromMeta
-        return new EditableState(func_176194_O().func_177621_b().func_177226_a(OPAQUECUBE, (meta & 1) != 0).func_177226_a(FULLCUBE, (meta & 2) != 0)
-                .func_177226_a(LIGHT, (meta & 4) != 0), Collections.emptyMap());
+        return new EditableState(func_176194_O().func_177621_b().func_177226_a(OPAQUECUBE, (meta & 1) != 0).func_177226_a(FULLCUBE, (meta & 2) != 0),
+                Collections.emptyMap());
     }
     @Override public int func_176201_c(IBlockState state) { // getMetaFromState
-        return (state.func_177229_b(OPAQUECUBE) ? 1 : 0) | (state.func_177229_b(FULLCUBE) ? 2 : 0) | (state.func_177229_b(LIGHT) ? 4 : 0);
+        return (state.func_177229_b(OPAQUECUBE) ? 1 : 0) | (state.func_177229_b(FULLCUBE) ? 2 : 0);
     }
     @Override public IUnlistedProperty<IBlockState> getStateProperty() { return STATEPROP; }
     @Override public IBlockState getExtendedState(IBlockState state, IBlockAccess world, BlockPos pos) {

@@ -27,17 +27,9 @@ public final class JeiStandIn {
         }
         return wrappers;
     }
-    public static <V> IFocus<V> focus(IFocus.Mode mode, V value) { return () -> value; }
-    public static Layout layout(IRecipeWrapper wrapper, @Nullable IFocus<?> focus) {
+    public static Layout layout(ICustomCraftingRecipeWrapper wrapper, @Nullable IFocus<?> focus) {
         Ingredients ingredients = new Ingredients(); wrapper.getIngredients(ingredients); Layout layout = new Layout(focus);
-        if (wrapper instanceof ICustomCraftingRecipeWrapper) {
-            ((ICustomCraftingRecipeWrapper) wrapper).setRecipe(layout, ingredients);
-        } else {
-            List<List<ItemStack>> outputs = ingredients.getOutputs(VanillaTypes.ITEM);
-            if (!outputs.isEmpty() && !outputs.get(0).isEmpty()) layout.stacks.set(0, outputs.get(0).get(0));
-            List<List<ItemStack>> inputs = ingredients.getInputs(VanillaTypes.ITEM);
-            for (int i = 0; i < inputs.size() && i < 9; i++) { if (!inputs.get(i).isEmpty()) layout.stacks.set(i + 1, inputs.get(i).get(0)); }
-        }
+        wrapper.setRecipe(layout, ingredients);
         return layout;
     }
     public static final class Ingredients implements IIngredients {

@@ -29,7 +29,6 @@ public class Minecraft {
     public EntityRenderer field_71460_t = new EntityRenderer(); // entityRenderer
     public RenderGlobal field_71438_f = new RenderGlobal(); // renderGlobal
     public FontRenderer field_71466_p = new FontRenderer(); // fontRenderer
-    public PlayerControllerMP field_71442_b = new PlayerControllerMP(); // playerController
     public float renderPartialTicks;
     private final TextureManager textureManager = new TextureManager();
     private final BlockColors blockColors = new BlockColors();

@@ -6,8 +6,6 @@ import net.minecraft.item.*;
 
 public class Items {
     public static final Item field_190931_a = new ItemAir(Blocks.field_150350_a).setRegistryName("air"); // AIR
-    public static final Item field_151055_y = new Item().func_77655_b("stick").setRegistryName("stick"); // STICK
-    public static final Item field_151045_i = new Item().func_77655_b("diamond").setRegistryName("diamond"); // DIAMOND
 
     static {
         for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150346_d, Blocks.field_150347_e, Blocks.field_150344_f, Blocks.field_150359_w, Blocks.field_150417_aV}) {

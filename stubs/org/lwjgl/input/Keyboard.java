@@ -4,7 +4,7 @@ package org.lwjgl.input;
 import java.util.*;
 
 public final class Keyboard {
-    public static final int KEY_ESCAPE = 1, KEY_LSHIFT = 42, KEY_RSHIFT = 54;
+    public static final int KEY_ESCAPE = 1;
     private static final Set<Integer> DOWN = new HashSet<>();
     private static int eventKey;
     private static char eventCharacter;

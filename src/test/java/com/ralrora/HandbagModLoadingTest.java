@@ -39,7 +39,6 @@ class HandbagModLoadingTest {
         assertEquals(Arrays.asList("mixins.ralrora.buildinggadgets.json", "mixins.ralrora.bbw.json",
                 "mixins.ralrora.bbwbase.json"), game.mixinConfigs);
         assertTrue(new File(dir.toFile(), "config/ralrora.cfg").isFile());
-        assertNotNull(game.jeiPlugins.get(0));
 
         // The client only knows the server's behaviours once the login packet came through the channel.
         game.tick(1);

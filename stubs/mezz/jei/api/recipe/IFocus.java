@@ -1,3 +1,3 @@
 // Stand-in for JEI's IFocus.
 package mezz.jei.api.recipe;
-public interface IFocus<V> { enum Mode { INPUT, OUTPUT } V getValue(); }
+public interface IFocus<V> { V getValue(); }

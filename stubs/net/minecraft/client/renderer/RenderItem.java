@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 import java.util.*;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
 import net.minecraft.item.ItemStack;
@@ -17,10 +16,4 @@ public class RenderItem {
         if (renderer != TileEntityItemStackRenderer.field_147719_a) renderer.func_179022_a(stack);
     }
     public void func_180450_b(ItemStack stack, int x, int y) { func_181564_a(stack, ItemCameraTransforms.TransformType.GUI); } // renderItemAndEffectIntoGUI
-    public void func_180453_a(FontRenderer font, ItemStack stack, int x, int y, String text) { // renderItemOverlayIntoGUI
-        if (!stack.func_190926_b() && (stack.func_190916_E() != 1 || text != null)) {
-            String label = text == null ? String.valueOf(stack.func_190916_E()) : text;
-            font.func_175063_a(label, x + 19 - 2 - font.func_78256_a(label), y + 6 + 3, 16777215);
-        }
-    }
 }

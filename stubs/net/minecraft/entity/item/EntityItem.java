@@ -14,7 +14,6 @@ public class EntityItem extends Entity {
     private ItemStack item = ItemStack.field_190927_a;
     private int field_70292_b; // age
     private int field_145804_b; // pickupDelay
-    private String field_145801_f; // thrower
     private String field_145802_g; // owner
     public int lifespan = 6000;
 
@@ -47,7 +46,6 @@ public class EntityItem extends Entity {
     public ItemStack func_92059_d() { return item; } // getItem
     public void func_92058_a(ItemStack stack) { item = stack; } // setItem
     public String func_145798_i() { return field_145802_g; } // getOwner
-    public void func_145799_b(String thrower) { field_145801_f = thrower; } // setThrower
     public boolean func_174874_s() { return field_145804_b > 0; } // cannotPickup
     public void func_174867_a(int ticks) { field_145804_b = ticks; } // setPickupDelay
     @Override protected void func_70014_b(NBTTagCompound compound) { } // writeEntityToNBT

@@ -3,7 +3,6 @@ package net.minecraft.entity.player;
 
 import net.minecraft.entity.*;
 import net.minecraft.entity.ai.attributes.*;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -69,15 +68,6 @@ public class EntityPlayer extends EntityLivingBase {
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return field_71075_bZ.field_75099_e; } // canPlayerEdit
     public void func_71053_j() { field_71070_bA = field_71069_bz; } // closeScreen
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) { NetworkRegistry.INSTANCE.openGui(this, mod, modGuiId, world, x, y, z); }
-
-    public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
-        if (stack.func_190926_b()) return null;
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
-        item.func_174867_a(40);
-        if (traceItem) item.func_145799_b(func_70005_c_());
-        if (!field_70170_p.field_72995_K) field_70170_p.func_72838_d(item);
-        return item;
-    }
 
     public void func_146105_b(ITextComponent component, boolean actionBar) { } // sendStatusMessage
 }

@@ -20,7 +20,7 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     @Override public void func_70071_h_() { super.func_70071_h_(); field_71070_bA.func_75142_b(); }
     public WorldServer func_71121_q() { return (WorldServer) field_70170_p; } // getServerWorld
     public void func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; } // getNextWindowId
-    public void func_71128_l() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; } // closeContainer
+    public void func_71128_l() { field_71070_bA = field_71069_bz; } // closeContainer
     @Override public void func_71053_j() { FMLCommonHandler.instance().runOn(Side.CLIENT, () -> Minecraft.func_71410_x().func_147108_a(null)); func_71128_l(); }
 
     @Override public void func_71033_a(GameType type) {

@@ -15,7 +15,6 @@ public class InventoryPlayer implements IInventory {
     public int field_70461_c; // currentItem
     public EntityPlayer field_70458_d; // player
     private int field_194017_h; // timesChanged
-    private ItemStack field_70457_g = ItemStack.field_190927_a; // itemStack
 
     public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
     public ItemStack func_70448_g() { return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; } // getCurrentItem
@@ -89,8 +88,6 @@ public class InventoryPlayer implements IInventory {
         return stack.func_190926_b() || count <= 0 ? ItemStack.field_190927_a : stack.func_77979_a(count);
     }
 
-    public ItemStack func_70445_o() { return field_70457_g; } // getItemStack
-    public void func_70437_b(ItemStack stack) { field_70457_g = stack; } // setItemStack
     @Override public void func_70296_d() { field_194017_h++; }
     @Override public String func_70005_c_() { return "container.inventory"; }
 }

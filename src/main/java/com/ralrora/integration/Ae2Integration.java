@@ -35,7 +35,6 @@ public final class Ae2Integration {
      * network cannot be reached.
      */
     public static int refill(EntityPlayer player, ItemStack handbag, ItemStack material, int amount, boolean simulate) {
-        if (player == null || amount <= 0 || material.func_190926_b()) return 0;
         IActionHost host = getHost(HandbagMaterialSupply.getNetworkLink(handbag));
         if (host == null) return 0;
         IGridNode node = host.getActionableNode();

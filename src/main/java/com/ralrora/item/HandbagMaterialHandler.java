@@ -36,10 +36,7 @@ public final class HandbagMaterialHandler implements IItemHandler {
 
     @Override
     public @Nonnull ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate) {
-        if (slot < 0 || slot >= SLOTS || stack.func_190926_b()) {
-            return stack;
-        }
-        // Storage hands back whatever does not match this configuration's material or fit.
+        // Storage hands back what it cannot take: no configuration there, another material, no room.
         return HandbagStorage.insertMaterial(handbag, slot, stack, simulate);
     }
 

@@ -56,7 +56,7 @@ public final class HandbagNetwork {
      * packet goes to every player in that world.
      */
     public static void syncPlacedTile(World world, BlockPos pos, TileEntity tile) {
-        if (world.field_72995_K || tile == null) {
+        if (world.field_72995_K) {
             return;
         }
         SPacketUpdateTileEntity packet = tile.func_189518_D_();

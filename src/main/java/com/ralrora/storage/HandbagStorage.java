@@ -18,7 +18,6 @@ import javax.annotation.Nullable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * The configurations kept in a handbag stack's tag:
@@ -169,7 +168,6 @@ public final class HandbagStorage {
         writeConfigurations(copy, configurations);
         getTag(copy).func_74768_a(SELECTED, getSelected(from));
         setMode(copy, getMode(from));
-        HandbagMatchCache.invalidate(copy);
         return copy;
     }
 
@@ -179,12 +177,12 @@ public final class HandbagStorage {
     }
 
     /**
-     * Server only: rechecks every configuration against what its integration offers now and
-     * returns whether the tag changed. Configurations of a switched-off integration are left as
-     * they are; switching it back on changes the enabled mask, which brings the next check.
+     * Server only, which HandbagMatchCache checks: rechecks every configuration against what its
+     * integration offers now and returns whether the tag changed. Configurations of a switched-off
+     * integration are left as they are; switching it back on changes the enabled mask, which
+     * brings the next check.
      */
     public static boolean refreshRecipes(ItemStack handbag) {
-        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) return false;
         List<HandbagConfiguration> configurations = getConfigurations(handbag);
         // Configurations often share a material; its options are gathered once per check.
         Map<HandbagStackKey, List<HandbagConfigurationOption>> options = new HashMap<>();

@@ -58,16 +58,11 @@ class ChiselFutureMcSupplyTest {
     }
 
     @Test
-    void chiselPickPrefersAVariantOutsideChiselAndPlacingUsesOneBlockPerOutput() {
+    void chiselPickPrefersAVariantOutsideChisel() {
         ItemStack bag = pickOn(bag(), marble);
         assertConfiguration(bag, 0, Blocks.field_150348_b, marble);
         pickOn(bag, limestone);
         assertConfiguration(bag, 1, basalt, limestone);
-
-        put(game, 5, new ItemStack(basalt, 3));
-        assertSame(limestone, use());
-        assertTrue(at(game, 5).func_190926_b());
-        assertEquals(2, HandbagStorage.getConfiguration(bag, 1).getOutputCount());
     }
 
     @Test

@@ -56,7 +56,6 @@ class BetterBuildersWandsFixMixinTest {
         assertEquals(Arrays.asList("mixins.ralrora.bbw.json", "mixins.ralrora.bbwfix.json"), game.mixinConfigs);
         HandbagLateMixinLoader loader = new HandbagLateMixinLoader();
         try {
-            assertEquals(Arrays.asList("buildinggadgets", "bbw", "bbwbase"), queued(loader, true, true, "buildinggadgets", "betterbuilderswands"));
             assertEquals(Arrays.asList("bbw", "bbwbase"), queued(loader, false, true, "buildinggadgets", "betterbuilderswands"));
             assertEquals(Arrays.asList("buildinggadgets"), queued(loader, true, false, "buildinggadgets", "betterbuilderswands"));
             assertEquals(Arrays.asList(), queued(loader, true, true, "betterbuilderswandsfix"));

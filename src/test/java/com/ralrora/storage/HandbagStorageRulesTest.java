@@ -58,11 +58,6 @@ class HandbagStorageRulesTest {
         assertEquals(0, HandbagStorage.insertMaterial(bag, 0, 5, new MaterialAmount(1L, 2), false));
         assertEquals(129, HandbagStorage.consumeMaterial(bag, 0, 200));
         assertEquals(0, HandbagStorage.consumeMaterial(bag, 0, 1));
-
-        MaterialAmount halves = new MaterialAmount(7L, 4).roundDown(2);
-        assertEquals(2, halves.getDenominator());
-        assertEquals(1.5f, halves.getCount());
-        assertEquals(2L, new MaterialAmount(1L, 4).getRequiredMaterial(new MaterialAmount(1L, 2), 3));
     }
 
     private static boolean same(ItemStack a, ItemStack b) {

@@ -1,7 +1,6 @@
 // Stand-in for ArchitectureCraft's Trans3.
 package com.elytradev.architecture.common.helpers;
 public class Trans3 {
-    public static final Trans3 ident = new Trans3(Vector3.zero, Matrix3.sideTurnRotations[0][0]);
     public static final Trans3 blockCenter = new Trans3(new Vector3(0.5, 0.5, 0.5), Matrix3.sideTurnRotations[0][0]);
     public final Vector3 offset;
     public final Matrix3 rotation;

@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import mezz.jei.api.JeiStandIn;
-import mezz.jei.api.recipe.IFocus;
 import mezz.jei.api.recipe.IRecipeWrapper;
 import mezz.jei.api.recipe.VanillaRecipeCategoryUid;
 
@@ -38,7 +37,7 @@ class HandbagJeiPluginTest {
         assertEquals(new ResourceLocation("ralrora", "handbag_copy"), wrapper.getRegistryName());
 
         ItemStack source = bag(chisel(Blocks.field_150348_b, Blocks.field_150417_aV, 3));
-        JeiStandIn.Stacks stacks = JeiStandIn.layout(wrapper, JeiStandIn.focus(IFocus.Mode.INPUT, source)).stacks;
+        JeiStandIn.Stacks stacks = JeiStandIn.layout(wrapper, () -> source).stacks;
         assertTrue(ItemStack.func_77989_b(source, stacks.get(4)));
         assertFalse(HandbagStorage.hasConfigurations(stacks.get(5)));
         List<HandbagConfiguration> copied = HandbagStorage.getConfigurations(stacks.get(0));
