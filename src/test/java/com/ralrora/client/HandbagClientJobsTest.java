@@ -103,6 +103,20 @@ class HandbagClientJobsTest {
     }
 
     @Test
+    void noPreviewAndNothingPlacedWhereThePlayerStands() {
+        BlockPos floor = new BlockPos(4, 64, 20);
+        game.serverWorld.func_175656_a(floor, Blocks.field_150348_b.func_176223_P());
+        hold(stoneTo(2, Blocks.field_150417_aV));
+        // Placement checks every entity, the player's own body too, and the preview must agree.
+        standAt(4.5);
+        assertTrue(highlight(4, 65).isEmpty());
+        assertSame(Blocks.field_150350_a, place(game, floor));
+        standAt(8.5);
+        assertPreview(highlight(4, 65).get(0), 4, 65);
+        assertSame(Blocks.field_150417_aV, place(game, floor));
+    }
+
+    @Test
     void handbagStacksDrawThroughTheirTileRenderer() {
         ItemStack bricks = stoneTo(0, Blocks.field_150417_aV);
         ItemStack slabs = stoneTo(0, Blocks.field_150417_aV, Blocks.field_150333_U);
@@ -132,6 +146,12 @@ class HandbagClientJobsTest {
         put(game, 0, stack);
         game.tick(1);
         return stack;
+    }
+
+    /** Both sides' player stands on the block row at z = 20, at x. */
+    private static void standAt(double x) {
+        game.serverPlayer.func_70107_b(x, 65, 20.5);
+        game.clientPlayer.func_70107_b(x, 65, 20.5);
     }
 
     /** Posts the highlight event, as the renderer does, for the top of the block at (x, 64, 20) hit at y. */

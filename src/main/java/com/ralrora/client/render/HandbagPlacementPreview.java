@@ -126,7 +126,7 @@ public final class HandbagPlacementPreview {
             if (!world.func_72855_b(collisionBox)) {
                 return;
             }
-        } else if (!world.func_190527_a(itemBlock.func_179223_d(), position, false, hit.field_178784_b, player)) {
+        } else if (!world.func_190527_a(itemBlock.func_179223_d(), position, false, hit.field_178784_b, null)) {
             return;
         }
 
