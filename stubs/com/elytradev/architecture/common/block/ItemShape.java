@@ -13,7 +13,7 @@ public class ItemShape extends ItemBlock {
     public ItemShape(Block block) { super(block); }
     @Override public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
             float hitX, float hitY, float hitZ, IBlockState newState) {
-        if (!super.placeBlockAt(stack, player, world, pos, side, hitX, hitY, hitZ, newState)) return false;
+        if (!world.func_180501_a(pos, newState, 3)) return false; // setBlockState: no BlockEntityTag is applied here
         TileShape tile = TileShape.get(world, pos);
         if (tile != null) {
             tile.readFromItemStack(stack);
