@@ -6,6 +6,7 @@ import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.network.play.server.SPacketChat;
+import net.minecraft.network.play.server.SPacketSetSlot;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.*;
 import net.minecraft.world.*;
@@ -37,11 +38,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     @Override public void func_71110_a(Container container, NonNullList<ItemStack> items) { for (int i = 0; i < items.size(); i++) func_71111_a(container, i, items.get(i)); }
 
     @Override public void func_71111_a(Container container, int slot, ItemStack stack) { // sendSlotContents
-        int windowId = container.field_75152_c;
-        FMLCommonHandler.instance().runOn(Side.CLIENT, () -> {
-            EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
-            Container target = client == null ? null : windowId == 0 ? client.field_71069_bz : client.field_71070_bA;
-            if (target != null && target.field_75152_c == windowId && slot < target.field_75151_b.size()) target.func_75141_a(slot, stack.func_77946_l());
-        });
+        field_71135_a.func_147359_a(new SPacketSetSlot(container.field_75152_c, slot, stack));
     }
 }

@@ -11,20 +11,24 @@ import net.minecraft.util.EnumHand;
  * handbag held in the hand it was opened from, and requests that name a hand are checked against
  * it.
  */
-public final class ContainerHandbag extends Container {
+public final class ContainerHandbag extends Container
+{
     private final EnumHand hand;
 
-    public ContainerHandbag(EnumHand hand) {
+    public ContainerHandbag(EnumHand hand)
+    {
         this.hand = hand;
     }
 
-    public EnumHand getHand() {
+    public EnumHand getHand()
+    {
         return hand;
     }
 
     /** The screen closes once that hand no longer holds a handbag. */
     @Override
-    public boolean func_75145_c(EntityPlayer player) {
+    public boolean func_75145_c(EntityPlayer player)
+    {
         return HandbagPacketHelper.getHeldHandbag(player, hand) != null;
     }
 }

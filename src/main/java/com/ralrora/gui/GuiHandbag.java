@@ -29,7 +29,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * the selected one marked, and the mode button.
  */
 @SideOnly(Side.CLIENT)
-public final class GuiHandbag extends GuiContainer {
+public final class GuiHandbag extends GuiContainer
+{
     private static final ResourceLocation TEXTURE = new ResourceLocation("ralrora", "textures/guis/handbag.png");
     private static final int COLUMNS = 9;
     private static final int CELL_SIZE = 18;
@@ -44,7 +45,8 @@ public final class GuiHandbag extends GuiContainer {
     private final EnumHand hand;
     private HandbagModeButton modeButton;
 
-    public GuiHandbag(ContainerHandbag container, EntityPlayer player, EnumHand hand) {
+    public GuiHandbag(ContainerHandbag container, EntityPlayer player, EnumHand hand)
+    {
         super(container);
         this.player = player;
         this.hand = hand;
@@ -55,13 +57,15 @@ public final class GuiHandbag extends GuiContainer {
     /**
      * Read on every frame from the player's hand, as a server sync replaces the stack there.
      */
-    private ItemStack getHandbag() {
+    private ItemStack getHandbag()
+    {
         ItemStack handbag = HandbagPacketHelper.getHeldHandbag(player, hand);
         return handbag == null ? ItemStack.field_190927_a : handbag;
     }
 
     @Override
-    public void func_73866_w_() {
+    public void func_73866_w_()
+    {
         super.func_73866_w_();
         modeButton = new HandbagModeButton(0, () -> HandbagStorage.getMode(getHandbag()));
         modeButton.setPosition(field_147003_i + field_146999_f - 18, field_147009_r + 5);
@@ -70,17 +74,21 @@ public final class GuiHandbag extends GuiContainer {
 
     /** The server cycles the mode and syncs the stack back; the button follows on its own. */
     @Override
-    protected void func_146284_a(GuiButton button) {
-        if (button == modeButton) {
+    protected void func_146284_a(GuiButton button)
+    {
+        if (button == modeButton)
+        {
             HandbagNetwork.INSTANCE.sendToServer(new PacketCycleHandbagMode(hand));
         }
     }
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks)
+    {
         func_146276_q_();
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        if (modeButton.func_146115_a()) {
+        if (modeButton.func_146115_a())
+        {
             HandbagMode mode = modeButton.getMode();
             List<String> lines = Arrays.asList(mode.getTranslatedName(),
                     TextFormatting.GRAY + mode.getTranslatedDescription());
@@ -89,7 +97,8 @@ public final class GuiHandbag extends GuiContainer {
     }
 
     @Override
-    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
+    {
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         field_146297_k.func_110434_K().func_110577_a(TEXTURE);
         func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
@@ -97,12 +106,16 @@ public final class GuiHandbag extends GuiContainer {
         ItemStack handbag = getHandbag();
         List<HandbagConfiguration> configurations = HandbagStorage.getConfigurations(handbag);
         int selected = HandbagStorage.getSelected(handbag);
-        for (int slot = 0; slot < configurations.size(); slot++) {
+        for (int slot = 0; slot < configurations.size(); slot++)
+        {
             int x = field_147003_i + getCellX(slot);
             int y = field_147009_r + getCellY(slot);
-            if (slot == selected) {
+            if (slot == selected)
+            {
                 func_73734_a(x, y, x + CELL_SIZE, y + CELL_SIZE, SELECTED_COLOR);
-            } else if (!configurations.get(slot).isAvailable()) {
+            }
+            else if (!configurations.get(slot).isAvailable())
+            {
                 func_73734_a(x, y, x + CELL_SIZE, y + CELL_SIZE, UNAVAILABLE_COLOR);
             }
         }
@@ -110,22 +123,26 @@ public final class GuiHandbag extends GuiContainer {
 
     /** Drawn relative to the screen's corner: the title, then each output and its material. */
     @Override
-    protected void func_146979_b(int mouseX, int mouseY) {
+    protected void func_146979_b(int mouseX, int mouseY)
+    {
         ItemStack handbag = getHandbag();
         field_146289_q.func_78276_b(handbag.func_82833_r(), GRID_X, 6, TITLE_COLOR);
 
         List<HandbagConfiguration> configurations = HandbagStorage.getConfigurations(handbag);
         RenderHelper.func_74520_c();
-        for (int slot = 0; slot < configurations.size(); slot++) {
+        for (int slot = 0; slot < configurations.size(); slot++)
+        {
             field_146296_j.func_180450_b(HandbagOutputs.getResult(configurations.get(slot)),
                     getCellX(slot) + 1, getCellY(slot) + 1);
         }
         RenderHelper.func_74518_a();
         // Depth off so the text lands on top of the item icons just drawn.
         GlStateManager.func_179097_i();
-        for (int slot = 0; slot < configurations.size(); slot++) {
+        for (int slot = 0; slot < configurations.size(); slot++)
+        {
             MaterialAmount amount = configurations.get(slot).getMaterialAmount();
-            if (amount.isEmpty()) {
+            if (amount.isEmpty())
+            {
                 continue;
             }
             // Right-aligned in the cell's lower half, where item counts usually go.
@@ -136,11 +153,13 @@ public final class GuiHandbag extends GuiContainer {
         GlStateManager.func_179126_j();
     }
 
-    private static int getCellX(int slot) {
+    private static int getCellX(int slot)
+    {
         return GRID_X + slot % COLUMNS * CELL_SIZE;
     }
 
-    private static int getCellY(int slot) {
+    private static int getCellY(int slot)
+    {
         return GRID_Y + slot / COLUMNS * CELL_SIZE;
     }
 }

@@ -73,15 +73,19 @@ class HandbagNetworkJobsTest {
     void modeButtonCyclesTheModeOnlyWhileThatHandsScreenIsOpen() {
         ItemStack main = hold(EnumHand.MAIN_HAND, bag());
         ItemStack bag = hold(EnumHand.OFF_HAND, bag());
-        run(Side.SERVER, () -> bag.func_77973_b().func_77659_a(game.serverWorld, game.serverPlayer, EnumHand.OFF_HAND));
-        GuiHandbag screen = (GuiHandbag) Minecraft.func_71410_x().field_71462_r;
-        assertEquals(EnumHand.OFF_HAND, ((ContainerHandbag) game.serverPlayer.field_71070_bA).getHand());
-        for (HandbagMode mode : new HandbagMode[] {HandbagMode.RANDOM, HandbagMode.SEQUENTIAL, HandbagMode.NORMAL}) {
-            // The mode button sits at the screen's top right corner.
-            run(Side.CLIENT, () -> screen.click(screen.getGuiLeft() + 160, screen.getGuiTop() + 7, 0));
-            game.tick(1);
-            assertEquals(mode, HandbagStorage.getMode(bag));
-            assertEquals(mode, HandbagStorage.getMode(game.clientPlayer.func_184592_cb()));
+        // The client takes the off hand's slot update only while no other screen is open.
+        for (EnumHand hand : EnumHand.values()) {
+            ItemStack held = game.serverPlayer.func_184586_b(hand);
+            run(Side.SERVER, () -> held.func_77973_b().func_77659_a(game.serverWorld, game.serverPlayer, hand));
+            GuiHandbag screen = (GuiHandbag) Minecraft.func_71410_x().field_71462_r;
+            assertEquals(hand, ((ContainerHandbag) game.serverPlayer.field_71070_bA).getHand());
+            for (HandbagMode mode : new HandbagMode[] {HandbagMode.RANDOM, HandbagMode.SEQUENTIAL, HandbagMode.NORMAL}) {
+                // The mode button sits at the screen's top right corner.
+                run(Side.CLIENT, () -> screen.click(screen.getGuiLeft() + 160, screen.getGuiTop() + 7, 0));
+                game.tick(1);
+                assertEquals(mode, HandbagStorage.getMode(held));
+                assertEquals(mode, HandbagStorage.getMode(game.clientPlayer.func_184586_b(hand)));
+            }
         }
         cycle(EnumHand.MAIN_HAND);
         assertEquals(HandbagMode.NORMAL, HandbagStorage.getMode(main));
