@@ -142,6 +142,17 @@ public final class Game {
         }
     }
 
+    /** The player goes to another dimension: the server keeps its player, the client gets a new one and the inventory again. */
+    public void changeDimension() {
+        clientWorld = new WorldClient();
+        clientPlayer = new EntityPlayerSP(clientWorld, "Player");
+        clientWorld.func_72838_d(clientPlayer);
+        Minecraft.func_71410_x().field_71441_e = clientWorld;
+        Minecraft.func_71410_x().field_71439_g = clientPlayer;
+        serverPlayer.func_71110_a(serverPlayer.field_71069_bz, serverPlayer.field_71069_bz.func_75138_a());
+        post(Side.SERVER, new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent(serverPlayer));
+    }
+
     /** The client leaves and the server stops. */
     public void disconnect() {
         post(Side.CLIENT, new net.minecraftforge.fml.common.network.FMLNetworkEvent.ClientDisconnectionFromServerEvent());

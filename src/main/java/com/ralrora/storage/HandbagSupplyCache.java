@@ -15,6 +15,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /** Cache of the output counts available from each player's handbags, synced from server to client. */
@@ -96,6 +97,12 @@ public final class HandbagSupplyCache {
     update(event.player, data);
     HandbagNetwork.INSTANCE.sendTo(
         new PacketHandbagSupplySync(data), (EntityPlayerMP) event.player);
+  }
+
+  @SubscribeEvent
+  public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+    // The client makes a new player object, so the next counts are sent even if unchanged.
+    COUNTS.remove(event.player);
   }
 
   private static boolean isBuildingTool(ItemStack stack) {

@@ -3,6 +3,9 @@ package com.ralrora.client;
 import static com.ralrora.HandbagTestGame.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import appeng.api.standin.MENetwork;
+import appeng.api.standin.SecurityTerminal;
+
 import com.direwolf20.buildinggadgets.common.BuildingGadgets;
 import com.ralrora.config.HandbagClientConfig;
 import com.ralrora.item.HandbagMode;
@@ -47,7 +50,7 @@ class HandbagClientJobsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        game = Game.start(dir.toFile(), "chisel", "buildinggadgets");
+        game = Game.start(dir.toFile(), "chisel", "buildinggadgets", "appliedenergistics2");
         carve("stone", Blocks.field_150348_b, Blocks.field_150417_aV, Blocks.field_150333_U);
         game.tick(1);
     }
@@ -75,6 +78,16 @@ class HandbagClientJobsTest {
         HandbagStorage.consumeMaterial(bag, 0, 2);
         game.tick(10);
         assertEquals(3, HandbagOutputSupply.count(game.clientPlayer, bricks));
+        // Counts beyond the inventory, here from a linked ME network, reach the new client player
+        // that a dimension change makes.
+        MENetwork network = new MENetwork();
+        network.insert(new ItemStack(Blocks.field_150348_b, 4));
+        assertTrue(new SecurityTerminal(network).encode(bag, "base"));
+        game.tick(10);
+        assertEquals(7, HandbagOutputSupply.count(game.clientPlayer, bricks));
+        game.changeDimension();
+        game.tick(10);
+        assertEquals(7, HandbagOutputSupply.count(game.clientPlayer, bricks));
     }
 
     @Test
