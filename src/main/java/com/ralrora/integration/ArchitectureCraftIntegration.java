@@ -18,6 +18,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public final class ArchitectureCraftIntegration
 {
@@ -133,10 +134,10 @@ public final class ArchitectureCraftIntegration
                 shape, block, material.func_77960_j(), 1);
 
         NBTTagCompound data = tile.func_189515_b(new NBTTagCompound());
-        // Type 99 matches a numeric tag of any width; the picked tile's Orient is carried onto the
+        // Any numeric tag type matches; the picked tile's Orient is carried onto the
         // result stack.
         if (data.func_150297_b(
-                ORIENT_TAG, 99))
+                ORIENT_TAG, Constants.NBT.TAG_ANY_NUMERIC))
         {
             result.func_190925_c("BlockEntityTag")
                     .func_74768_a(
@@ -167,7 +168,7 @@ public final class ArchitectureCraftIntegration
 
         if (supplied == null
                 || !supplied.func_150297_b(
-                        ORIENT_TAG, 99))
+                        ORIENT_TAG, Constants.NBT.TAG_ANY_NUMERIC))
         {
             return false;
         }
@@ -175,7 +176,7 @@ public final class ArchitectureCraftIntegration
         NBTTagCompound data = tile.func_189515_b(new NBTTagCompound());
 
         if (!data.func_150297_b(
-                        ORIENT_TAG, 99)
+                        ORIENT_TAG, Constants.NBT.TAG_ANY_NUMERIC)
                 || data.func_74762_e(
                                 "Orient")
                         == supplied.func_74762_e(

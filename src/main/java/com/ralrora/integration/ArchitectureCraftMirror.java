@@ -5,6 +5,7 @@ import com.elytradev.architecture.common.helpers.Matrix3;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
+import net.minecraftforge.common.util.Constants;
 
 public final class ArchitectureCraftMirror
 {
@@ -19,7 +20,7 @@ public final class ArchitectureCraftMirror
     public static void apply(ItemStack output, EnumFacing.Axis facingAxis)
     {
         if (!output.func_77942_o()
-                || !output.func_77978_p().func_150297_b("BlockEntityTag", 10))
+                || !output.func_77978_p().func_150297_b("BlockEntityTag", Constants.NBT.TAG_COMPOUND))
         {
             return;
         }

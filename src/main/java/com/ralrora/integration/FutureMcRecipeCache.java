@@ -16,6 +16,7 @@ import javax.annotation.Nullable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Optional;
 
@@ -139,7 +140,7 @@ public final class FutureMcRecipeCache
     public static NBTTagCompound resolveRequests(NBTTagCompound data)
     {
         List<Entry> resolved = new ArrayList<Entry>();
-        NBTTagList materials = data.func_150295_c("Materials", 10);
+        NBTTagList materials = data.func_150295_c("Materials", Constants.NBT.TAG_COMPOUND);
         for (int index = 0; index < materials.func_74745_c(); index++)
         {
             ItemStack material = new ItemStack(materials.func_150305_b(index));
@@ -173,7 +174,7 @@ public final class FutureMcRecipeCache
      */
     public static void applySnapshot(NBTTagCompound data)
     {
-        NBTTagList entries = data.func_150295_c("Materials", 10);
+        NBTTagList entries = data.func_150295_c("Materials", Constants.NBT.TAG_COMPOUND);
         for (int index = 0; index < entries.func_74745_c(); index++)
         {
             NBTTagCompound serialized = entries.func_150305_b(index);
@@ -184,7 +185,7 @@ public final class FutureMcRecipeCache
             }
 
             List<HandbagConfigurationOption> options = new ArrayList<HandbagConfigurationOption>();
-            NBTTagList results = serialized.func_150295_c("Results", 10);
+            NBTTagList results = serialized.func_150295_c("Results", Constants.NBT.TAG_COMPOUND);
             for (int resultIndex = 0; resultIndex < results.func_74745_c(); resultIndex++)
             {
                 NBTTagCompound result = results.func_150305_b(resultIndex);

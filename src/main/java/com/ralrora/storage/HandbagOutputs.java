@@ -18,6 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public final class HandbagOutputs {
     private static final String TILE_TAG = "BlockEntityTag";
@@ -56,7 +57,7 @@ public final class HandbagOutputs {
         // compound.
         if (id == null || !id.func_110624_b().equals("blockcraftery")) return HandbagStorage.sameMaterial(withoutTile(first), withoutTile(second));
         if (!first.func_77942_o() || !second.func_77942_o()) return false;
-        if (!first.func_77978_p().func_150297_b(TILE_TAG, 10) || !second.func_77978_p().func_150297_b(TILE_TAG, 10)) return false;
+        if (!first.func_77978_p().func_150297_b(TILE_TAG, Constants.NBT.TAG_COMPOUND) || !second.func_77978_p().func_150297_b(TILE_TAG, Constants.NBT.TAG_COMPOUND)) return false;
         return HandbagStorage.sameMaterial(getBlockcrafteryMaterial(first.func_77978_p().func_74775_l(TILE_TAG)), getBlockcrafteryMaterial(second.func_77978_p().func_74775_l(TILE_TAG)));
     }
 
@@ -140,7 +141,7 @@ public final class HandbagOutputs {
      * Server only. It requires a tagged exact-match output whose block is the one now at pos.
      */
     public static boolean applyTile(World world, BlockPos pos, ItemStack output) {
-        if (world.field_72995_K || !requiresExactMatch(output) || !output.func_77978_p().func_150297_b(TILE_TAG, 10)) return false;
+        if (world.field_72995_K || !requiresExactMatch(output) || !output.func_77978_p().func_150297_b(TILE_TAG, Constants.NBT.TAG_COMPOUND)) return false;
         TileEntity tile = world.func_175625_s(pos);
         Block block = Block.func_149634_a(output.func_77973_b());
         if (tile == null || block != world.func_180495_p(pos).func_177230_c()) return false;

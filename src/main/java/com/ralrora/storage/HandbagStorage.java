@@ -18,6 +18,7 @@ import javax.annotation.Nullable;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * The configurations kept in a handbag stack's tag:
@@ -47,7 +48,7 @@ public final class HandbagStorage {
         List<HandbagConfiguration> configurations = new ArrayList<>();
         NBTTagCompound tag = handbag.func_77978_p();
         if (tag == null) return configurations;
-        NBTTagList list = tag.func_150295_c(CONFIGURATIONS, 10);
+        NBTTagList list = tag.func_150295_c(CONFIGURATIONS, Constants.NBT.TAG_COMPOUND);
         for (int index = 0; index < list.func_74745_c(); index++) {
             HandbagConfiguration configuration = HandbagConfiguration.readFromNBT(list.func_150305_b(index));
             if (configuration != null) configurations.add(configuration);

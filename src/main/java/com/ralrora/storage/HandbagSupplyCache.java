@@ -13,6 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
@@ -42,7 +43,7 @@ public final class HandbagSupplyCache {
     int cached = 0;
     NBTTagCompound data = COUNTS.get(player);
     if (data != null) {
-      NBTTagList entries = data.func_150295_c("Outputs", 10);
+      NBTTagList entries = data.func_150295_c("Outputs", Constants.NBT.TAG_COMPOUND);
       for (int i = 0; i < entries.func_74745_c(); i++) {
         NBTTagCompound entry = entries.func_150305_b(i);
         if (HandbagOutputs.sameOutput(new ItemStack(entry.func_74775_l("Stack")), requested)) {
