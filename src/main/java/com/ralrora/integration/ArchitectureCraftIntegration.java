@@ -139,11 +139,11 @@ public final class ArchitectureCraftIntegration
         if (data.func_150297_b(
                 ORIENT_TAG, Constants.NBT.TAG_ANY_NUMERIC))
         {
-            result.func_190925_c("BlockEntityTag")
+            result.func_190925_c(TILE_TAG)
                     .func_74768_a(
-                            "Orient",
+                            ORIENT_TAG,
                             data.func_74762_e(
-                                    "Orient"));
+                                    ORIENT_TAG));
         }
 
         return new HandbagConfiguration(
@@ -178,16 +178,16 @@ public final class ArchitectureCraftIntegration
         if (!data.func_150297_b(
                         ORIENT_TAG, Constants.NBT.TAG_ANY_NUMERIC)
                 || data.func_74762_e(
-                                "Orient")
+                                ORIENT_TAG)
                         == supplied.func_74762_e(
-                                "Orient"))
+                                ORIENT_TAG))
         {
             return false;
         }
 
         data.func_74768_a(
-                "Orient",
-                supplied.func_74762_e("Orient"));
+                ORIENT_TAG,
+                supplied.func_74762_e(ORIENT_TAG));
         tile.func_145839_a(data);
         return true;
     }

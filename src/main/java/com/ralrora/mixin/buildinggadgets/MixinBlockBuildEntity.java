@@ -1,6 +1,7 @@
 package com.ralrora.mixin.buildinggadgets;
 
 import com.ralrora.integration.BuildingGadgetsEntity;
+import com.ralrora.integration.BuildingGadgetsTarget;
 import com.ralrora.storage.HandbagOutputs;
 import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
 
@@ -48,14 +49,14 @@ public abstract class MixinBlockBuildEntity implements BuildingGadgetsEntity {
     }
 
     /**
-     * The synced value is rebuilt from the "RalroRaTarget" tag in the entity's extra data
+     * The synced value is rebuilt from the target tag in the entity's extra data
      * after a load, so a reloaded entity keeps its output.
      */
     @Inject(method = "readEntityFromNBT", at = @At("RETURN"), remap = true)
     private void ralrora$restoreOutput(NBTTagCompound compound, CallbackInfo callback) {
         Entity entity = (Entity) (Object) this;
-        if (entity.getEntityData().func_74764_b("RalroRaTarget")) {
-            ralrora$setOutput(new ItemStack(entity.getEntityData().func_74775_l("RalroRaTarget")));
+        if (entity.getEntityData().func_74764_b(BuildingGadgetsTarget.NBT_TARGET)) {
+            ralrora$setOutput(new ItemStack(entity.getEntityData().func_74775_l(BuildingGadgetsTarget.NBT_TARGET)));
         }
     }
 
@@ -80,11 +81,11 @@ public abstract class MixinBlockBuildEntity implements BuildingGadgetsEntity {
     )
     private boolean ralrora$transferTileData(World world, Entity next) {
         Entity current = (Entity) (Object) this;
-        if (current.getEntityData().func_74764_b("RalroRaTarget")) {
-            next.getEntityData().func_74782_a("RalroRaTarget",
-                current.getEntityData().func_74781_a("RalroRaTarget").func_74737_b());
+        if (current.getEntityData().func_74764_b(BuildingGadgetsTarget.NBT_TARGET)) {
+            next.getEntityData().func_74782_a(BuildingGadgetsTarget.NBT_TARGET,
+                current.getEntityData().func_74781_a(BuildingGadgetsTarget.NBT_TARGET).func_74737_b());
             ((BuildingGadgetsEntity) next).ralrora$setOutput(
-                    new ItemStack(current.getEntityData().func_74775_l("RalroRaTarget")));
+                    new ItemStack(current.getEntityData().func_74775_l(BuildingGadgetsTarget.NBT_TARGET)));
         }
         // Performs the spawn the redirect replaced, with the same result.
         return world.func_72838_d(next);
@@ -103,7 +104,7 @@ public abstract class MixinBlockBuildEntity implements BuildingGadgetsEntity {
     private void ralrora$applyTileData(CallbackInfo callback) {
         Entity entity = (Entity) (Object) this;
         // applyTile gets whatever stack the stored tag yields, even when no target was ever set.
-        ItemStack output = new ItemStack(entity.getEntityData().func_74775_l("RalroRaTarget"));
+        ItemStack output = new ItemStack(entity.getEntityData().func_74775_l(BuildingGadgetsTarget.NBT_TARGET));
         HandbagOutputs.applyTile(world, setPos, output);
     }
 }

@@ -2,6 +2,7 @@ package com.ralrora.mixin.buildinggadgets;
 
 import com.ralrora.integration.BuildingGadgetsCopy;
 import com.ralrora.integration.BuildingGadgetsEntity;
+import com.ralrora.integration.BuildingGadgetsTarget;
 import com.ralrora.storage.HandbagOutputs;
 import com.direwolf20.buildinggadgets.common.entities.BlockBuildEntity;
 import com.direwolf20.buildinggadgets.common.items.gadgets.GadgetCopyPaste;
@@ -174,7 +175,7 @@ public abstract class MixinGadgetCopyPaste {
         ItemStack output = BuildingGadgetsCopy.getOutput(world, player, pos);
         if (!output.func_190926_b() && entity instanceof BlockBuildEntity
                 && !((BlockBuildEntity) entity).getUsingConstructionPaste()) {
-            entity.getEntityData().func_74782_a("RalroRaTarget", output.func_77955_b(new NBTTagCompound()));
+            entity.getEntityData().func_74782_a(BuildingGadgetsTarget.NBT_TARGET, output.func_77955_b(new NBTTagCompound()));
             ((BuildingGadgetsEntity) entity).ralrora$setOutput(output);
         }
         return world.func_72838_d(entity);

@@ -112,7 +112,7 @@ public abstract class MixinGadgetExchanger {
         ItemStack output = BuildingGadgetsTarget.get(GadgetExchanger.getGadget(player));
         if (!output.func_190926_b() && entity instanceof BlockBuildEntity
                 && !((BlockBuildEntity) entity).getUsingConstructionPaste()) {
-            entity.getEntityData().func_74782_a("RalroRaTarget", output.func_77955_b(new NBTTagCompound()));
+            entity.getEntityData().func_74782_a(BuildingGadgetsTarget.NBT_TARGET, output.func_77955_b(new NBTTagCompound()));
             ((BuildingGadgetsEntity) entity).ralrora$setOutput(output);
         }
         return world.func_72838_d(entity);

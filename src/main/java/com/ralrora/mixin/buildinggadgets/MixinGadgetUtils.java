@@ -72,9 +72,9 @@ public abstract class MixinGadgetUtils {
 	@Inject(method = "setToolBlock", at = @At("HEAD"))
 	private static void ralrora$clearPreviousTarget(ItemStack tool, IBlockState state, CallbackInfo callback) {
 		if (!tool.func_77942_o()) return;
-		ItemStack output = new ItemStack(tool.func_77978_p().func_74775_l("RalroRaTarget"));
+		ItemStack output = new ItemStack(tool.func_77978_p().func_74775_l(BuildingGadgetsTarget.NBT_TARGET));
 		if (state == null || Block.func_149634_a(output.func_77973_b()) != state.func_177230_c()) {
-			tool.func_77978_p().func_82580_o("RalroRaTarget");
+			tool.func_77978_p().func_82580_o(BuildingGadgetsTarget.NBT_TARGET);
 		}
 	}
 }
