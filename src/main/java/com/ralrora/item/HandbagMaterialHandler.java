@@ -14,7 +14,7 @@ import net.minecraftforge.items.IItemHandler;
  */
 public final class HandbagMaterialHandler implements IItemHandler {
     /** One slot per configuration a handbag can hold. */
-    private static final int SLOTS = 36;
+    private static final int SLOTS = HandbagStorage.MAX_CONFIGURATIONS;
     private static final int SLOT_LIMIT = 64;
 
     private final ItemStack handbag;

@@ -127,9 +127,9 @@ public class PacketPickHandbagConfiguration implements IMessage
                     return;
                 }
             }
-            // The cap of 36 is checked after the duplicate search, so a full handbag can still
+            // The cap is checked after the duplicate search, so a full handbag can still
             // reselect an entry it already holds.
-            if (configurations.size() >= 36)
+            if (configurations.size() >= HandbagStorage.MAX_CONFIGURATIONS)
             {
                 HandbagMessages.error(player, "message.ralrora.full");
                 return;

@@ -29,7 +29,7 @@ public final class HandbagMaterialSupply {
 
         ItemStack material = config.getMaterial();
         MaterialAmount current = config.getMaterialAmount();
-        int free = current.getFreeSpace(64);
+        int free = current.getFreeSpace(HandbagStorage.MAX_STORED);
         // The network is drawn first. The inventory is only asked for whatever is still missing.
         int found = extractNetwork(player, handbag, material, free, false);
         found += extractInventory(player, material, free - found, false);

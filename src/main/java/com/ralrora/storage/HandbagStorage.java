@@ -29,11 +29,11 @@ public final class HandbagStorage {
     /**
      * The cap PacketPickHandbagConfiguration reports as full; one material slot each.
      */
-    private static final int MAX_CONFIGURATIONS = 36;
+    public static final int MAX_CONFIGURATIONS = 36;
     /**
      * Whole blocks a configuration stores, like one stack of its material.
      */
-    private static final int MAX_STORED = 64;
+    static final int MAX_STORED = 64;
     private static final String CONFIGURATIONS = "Configurations";
     private static final String SELECTED = "Selected";
     private static final String MODE = "Mode";

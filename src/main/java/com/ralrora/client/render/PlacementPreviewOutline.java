@@ -30,7 +30,7 @@ public final class PlacementPreviewOutline {
      * equal as map keys. For example, 0.50012 becomes 2048/4096 = 0.5.
      */
     private static final double POSITION_SCALE = 4096.0D;
-    private static final double POSITION_EPSILON_SQUARED = 5.960464477539063E-8D;
+    private static final double POSITION_EPSILON_SQUARED = 1.0D / (POSITION_SCALE * POSITION_SCALE);
     /**
      * Face normals with an absolute dot product below this count as different planes.
      */
