@@ -94,7 +94,7 @@ public final class FutureMcRecipeCache
         {
             return -1;
         }
-        return (Integer)entry.outputCounts.getOrDefault(HandbagStackKey.probeMaterial(result), 0);
+        return entry.outputCounts.getOrDefault(HandbagStackKey.probeMaterial(result), 0);
     }
 
     /**

@@ -8,7 +8,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.BufferBuilder;
@@ -195,8 +194,8 @@ public final class BlockcrafteryGadgetPreview {
         // material, and other blocks pass through unchanged.
         final IBlockState correctedState = proposedState.func_177230_c() instanceof BlockEditableCube
                 ? proposedState
-                .func_177226_a((IProperty) BlockEditableCube.OPAQUECUBE, Boolean.valueOf(actualState.func_185914_p()))
-                .func_177226_a((IProperty) BlockEditableCube.FULLCUBE, Boolean.valueOf(!actualState.func_185917_h()))
+                .func_177226_a(BlockEditableCube.OPAQUECUBE, actualState.func_185914_p())
+                .func_177226_a(BlockEditableCube.FULLCUBE, !actualState.func_185917_h())
                 : proposedState;
         return new PlacementPreviewAccess(world, pos, correctedState, output);
     }

@@ -40,7 +40,7 @@ public abstract class MixinInventoryManipulation {
 		ItemStack target = BuildingGadgetsTarget.resolve(toSearch, player);
 		if (!HandbagOutputs.requiresExactMatch(target)) return;
 		// The overload also resolves at HEAD, and the redirects below apply inside it.
-		callback.setReturnValue(InventoryManipulation.countItem(target, player, (InventoryManipulation.IRemoteInventoryProvider) (gadget, stack) -> BuildingGadgetsInventory
+		callback.setReturnValue(InventoryManipulation.countItem(target, player, (gadget, stack) -> BuildingGadgetsInventory
 				.countItems(GadgetUtils.getRemoteInventory(gadget, world, player), stack, player)));
 	}
 
