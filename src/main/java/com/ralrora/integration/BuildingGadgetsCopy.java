@@ -52,9 +52,9 @@ public final class BuildingGadgetsCopy {
                 return ItemStack.field_190927_a;
             }
             // Blocks with a secondary material are not captured
-            String shape = entity.func_189515_b(new NBTTagCompound()).func_74779_i("Name2");
+            String secondaryName = entity.func_189515_b(new NBTTagCompound()).func_74779_i("Name2");
             // An empty name and "minecraft:air" both count as no secondary material.
-            if (!shape.isEmpty() && !shape.equals("minecraft:air")) {
+            if (!secondaryName.isEmpty() && !secondaryName.equals("minecraft:air")) {
                 return ItemStack.field_190927_a;
             }
         }
@@ -68,29 +68,29 @@ public final class BuildingGadgetsCopy {
      */
     public static void captureOutputs(NBTTagCompound schematic, World world, BlockPos start, EntityPlayer player) {
         NBTTagCompound outputs = new NBTTagCompound();
-        List<ItemStack> outputWeights = new ArrayList<>();
+        List<ItemStack> distinctOutputs = new ArrayList<>();
         for (int encoded : schematic.func_74759_k("posIntArray")) {
             BlockPos pos = GadgetUtils.relIntToPos(start, encoded);
             ItemStack output = capture(world, pos, player);
             if (output.func_190926_b()) {
                 continue;
             }
-            int palette = 0;
+            int index = 0;
             // A linear search over the palette, so the cost grows with the number of distinct
             // outputs.
-            while (palette < outputWeights.size() && !ItemStack.func_77989_b(outputWeights.get(palette), output)) {
-                palette++;
+            while (index < distinctOutputs.size() && !ItemStack.func_77989_b(distinctOutputs.get(index), output)) {
+                index++;
             }
-            if (palette == outputWeights.size()) {
-                outputWeights.add(output);
+            if (index == distinctOutputs.size()) {
+                distinctOutputs.add(output);
             }
-            outputs.func_74768_a(Integer.toString(encoded), palette);
+            outputs.func_74768_a(Integer.toString(encoded), index);
         }
         // If nothing was captured, neither tag is written. getOutput then returns empty and
         // transform returns at once.
         if (!outputs.func_82582_d()) {
             NBTTagList palette = new NBTTagList();
-            for (ItemStack output : outputWeights) {
+            for (ItemStack output : distinctOutputs) {
                 palette.func_74742_a(output.func_77955_b(new NBTTagCompound()));
             }
             schematic.func_74782_a(NBT_OUTPUTS, outputs);

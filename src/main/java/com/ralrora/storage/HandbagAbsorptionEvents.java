@@ -52,11 +52,11 @@ public final class HandbagAbsorptionEvents {
         List<ItemStack> handbags = CarriedHandbags.get(player);
         if(handbags.isEmpty()) return;
         boolean changed = false;
-        int armor = player.field_71071_by.field_70462_a.size();
-        int offhand = armor + player.field_71071_by.field_70460_b.size();
+        int firstArmorSlot = player.field_71071_by.field_70462_a.size();
+        int offhandSlot = firstArmorSlot + player.field_71071_by.field_70460_b.size();
         for(int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++) {
             // Armor slots are skipped; the main and offhand slots are scanned.
-            if(slot >= armor && slot < offhand) continue;
+            if(slot >= firstArmorSlot && slot < offhandSlot) continue;
             ItemStack stack = player.field_71071_by.func_70301_a(slot);
             // Only output matches apply here, so inventory stacks are absorbed by result and never
             // as block material.

@@ -97,11 +97,11 @@ public abstract class MixinFixWandSelection
         if (state.func_177230_c() instanceof BlockSlab)
         {
             Item item = state.func_177230_c().func_180660_a(state, worldShim.rand(), 0);
-            ItemStack go = new ItemStack(item, state.func_177230_c().func_149745_a(worldShim.rand()),
+            ItemStack drop = new ItemStack(item, state.func_177230_c().func_149745_a(worldShim.rand()),
                     state.func_177230_c().func_180651_a(state));
-            if (playerShim.countItems(go) > 0)
+            if (playerShim.countItems(drop) > 0)
             {
-                return new ReplacementTriplet(state, go, state);
+                return new ReplacementTriplet(state, drop, state);
             }
         }
 

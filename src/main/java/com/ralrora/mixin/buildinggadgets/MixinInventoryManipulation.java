@@ -100,7 +100,7 @@ public abstract class MixinInventoryManipulation {
 			NetworkIO.Operation operation, CallbackInfoReturnable<List<Pair<Object, IItemHandler>>> callback) {
 		// Once set, any later handbags are removed without replacement, so extraction sees the
 		// shared inventory only once.
-		boolean insertionSeen = false;
+		boolean supplyAdded = false;
 		ListIterator<Pair<Object, IItemHandler>> containers = callback.getReturnValue().listIterator();
 		while (containers.hasNext()) {
 			Pair<Object, IItemHandler> entry = containers.next();
@@ -112,10 +112,10 @@ public abstract class MixinInventoryManipulation {
 			if (operation == NetworkIO.Operation.INSERT) {
 				// Insertion goes into each bag's own input handler and keeps the original key.
 				containers.add(Pair.of(entry.getLeft(), bag.getInput()));
-			} else if (!insertionSeen) {
+			} else if (!supplyAdded) {
 				// All handbags share a single supply inventory for extraction
 				containers.add(Pair.of(entry.getLeft(), new BuildingGadgetsInventory()));
-				insertionSeen = true;
+				supplyAdded = true;
 			}
 		}
 	}

@@ -54,11 +54,11 @@ public abstract class MixinToolRenders {
 	@Redirect(method = "lambda$renderBuilderOverlay$1",
 			at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/BlockRendererDispatcher;renderBlockBrightness(Lnet/minecraft/block/state/IBlockState;F)V",
 					remap = true))
-	private static void ralrora$renderConfiguredBlock(BlockRendererDispatcher brd, IBlockState state,
+	private static void ralrora$renderConfiguredBlock(BlockRendererDispatcher dispatcher, IBlockState state,
 			float brightness) {
 		BuildingGadgetPreview preview = ralrora$preview.get();
 		// Outside renderPreviews no preview is set, so rendering stays unchanged.
-		if (preview == null || !preview.render(brd, state, brightness)) brd.func_175016_a(state, brightness);
+		if (preview == null || !preview.render(dispatcher, state, brightness)) dispatcher.func_175016_a(state, brightness);
 	}
 
 	// Position captured from the exchanger's getActualState call, consumed by the following render call
