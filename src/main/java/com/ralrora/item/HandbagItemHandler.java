@@ -77,8 +77,7 @@ public final class HandbagItemHandler implements IItemHandler {
             return ItemStack.field_190927_a;
         }
         ItemStack target = HandbagOutputs.getResult(configuration);
-        int want = target.func_77976_d();
-        int simulated = HandbagOutputSupply.extractConfiguration(getPlayer(), handbag, idx, want, true);
+        int simulated = HandbagOutputSupply.extractConfiguration(getPlayer(), handbag, idx, target.func_77976_d(), true);
         if (simulated <= 0) {
             return ItemStack.field_190927_a;
         }

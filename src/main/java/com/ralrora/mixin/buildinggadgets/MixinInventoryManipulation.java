@@ -78,8 +78,7 @@ public abstract class MixinInventoryManipulation {
 			EntityPlayer player, CallbackInfoReturnable<Integer> callback) {
 		// IItemAccess inventories keep the original extraction path. Only plain handlers get exact
 		// extraction.
-		boolean custom = inventory instanceof IItemAccess;
-		if (!custom && HandbagOutputs.requiresExactMatch(toPlace)) {
+		if (!(inventory instanceof IItemAccess) && HandbagOutputs.requiresExactMatch(toPlace)) {
 			callback.setReturnValue(BuildingGadgetsInventory.extractExact(inventory, toPlace, amount));
 		}
 	}
