@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 1: Forge starts the mod and everything it registers comes alive. */
+/** Forge starts the mod and everything it registers comes alive. */
 class HandbagModLoadingTest {
     @TempDir
     Path dir;

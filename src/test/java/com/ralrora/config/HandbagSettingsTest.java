@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 10: config/ralrora.cfg switches integrations and behaviours, and the client gets the values. */
+/** The file config/ralrora.cfg switches integrations and behaviours, and the client gets the values. */
 class HandbagSettingsTest {
     @TempDir
     Path dir;

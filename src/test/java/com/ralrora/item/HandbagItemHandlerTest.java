@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 5: another block reaches the handbag through its item handler capability. */
+/** Another block reaches the handbag through its item handler capability. */
 class HandbagItemHandlerTest {
     @TempDir
     Path dir;

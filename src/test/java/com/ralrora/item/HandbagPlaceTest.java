@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 3: using the handbag on a block places a configuration's output and takes its material. */
+/** Using the handbag on a block places a configuration's output and takes its material. */
 class HandbagPlaceTest {
     @TempDir
     static Path dir;

@@ -33,7 +33,7 @@ import portablejim.bbw.shims.BasicWorldShim;
 
 import standin.Game;
 
-/** Job 16 with betterbuilderswandsfix, and job 1's late mixin loader deciding which configs queue. */
+/** Better Builders' Wands with betterbuilderswandsfix, and the late mixin loader deciding which configs queue. */
 class BetterBuildersWandsFixMixinTest {
     static final String[] MODS = {"betterbuilderswands", "betterbuilderswandsfix", "architecturecraft"};
     @TempDir

@@ -33,7 +33,7 @@ import portablejim.bbw.shims.BasicWorldShim;
 
 import standin.Game;
 
-/** Job 16: Better Builders' Wands (without the fix mod) places handbag outputs once the mixins are applied. */
+/** Better Builders' Wands (without the fix mod) places handbag outputs once the mixins are applied. */
 class BetterBuildersWandsMixinTest {
     @TempDir
     static Path dir;

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 15: Building Gadgets' gadgets work with handbag outputs once the mixins are applied. */
+/** Building Gadgets' gadgets work with handbag outputs once the mixins are applied. */
 class BuildingGadgetsMixinTest {
     @TempDir
     static Path dir;

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 12: a configured and an unconfigured handbag in a crafting grid make a configured copy. */
+/** A configured and an unconfigured handbag in a crafting grid make a configured copy. */
 class HandbagCopyRecipeTest {
     @TempDir
     Path dir;

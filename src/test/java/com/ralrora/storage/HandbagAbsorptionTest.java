@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 
-/** Job 6: items the player picks up go into the carried handbag's configurations. */
+/** Items the player picks up go into the carried handbag's configurations. */
 class HandbagAbsorptionTest {
     @TempDir
     Path dir;

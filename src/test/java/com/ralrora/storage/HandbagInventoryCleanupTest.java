@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 7: every 600 ticks outputs lying in the inventory go back into the handbag. */
+/** Every 600 ticks outputs lying in the inventory go back into the handbag. */
 class HandbagInventoryCleanupTest {
     @TempDir
     Path dir;

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 
-/** Job 11: changed stonecutter recipes migrate or retire the configurations made from them. */
+/** Changed stonecutter recipes migrate or retire the configurations made from them. */
 class HandbagRecipeCheckTest {
     @TempDir
     Path dir;

@@ -33,8 +33,8 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 import thedarkcolour.futuremc.recipe.stonecutter.StonecutterRecipes;
 
-/** Jobs 2, 4 and 9: picking, the handbag screen and the stonecutter recipe sync, through the channel. */
-class HandbagNetworkJobsTest {
+/** Picking, the handbag screen and the stonecutter recipe sync, through the channel. */
+class HandbagNetworkTest {
     @TempDir
     static Path dir;
     private static Game game;

@@ -41,8 +41,8 @@ import org.lwjgl.opengl.GL11;
 
 import standin.Game;
 
-/** Jobs 8, 13 and 14: supply counts on the client, the placement preview and the item's rendering. */
-class HandbagClientJobsTest {
+/** Supply counts on the client, the placement preview and the item's rendering. */
+class HandbagClientTest {
     @TempDir
     static Path dir;
     private static Game game;
