@@ -26,7 +26,7 @@ import org.lwjgl.input.Keyboard;
 public final class HandbagPicker {
     private static final int MOUSE_KEY_OFFSET = 100;
     /**
-     * The default binding is middle mouse, so its stored key code is 2 - 100 = -98.
+     * The default binding is middle mouse.
      */
     private static final int MIDDLE_MOUSE_BUTTON = 2;
     // Mouse buttons are stored as key codes offset by -100.
@@ -63,7 +63,6 @@ public final class HandbagPicker {
         final int keyCode = Keyboard.getEventKey() == 0
                 ? Keyboard.getEventCharacter() + 256
                 : Keyboard.getEventKey();
-        // A key reported as 0 with character 'a' (97) is matched as 353.
         if (!PICK_BLOCK.isActiveAndMatches(keyCode)) {
             return;
         }

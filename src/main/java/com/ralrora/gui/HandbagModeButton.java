@@ -57,13 +57,12 @@ public final class HandbagModeButton extends GuiButton
             return;
         }
 
-        // Half-open bounds: with x=10 and width 12, the hover area covers x 10 to 21.
+        // Half-open bounds: the hover area ends just before x + width and y + height.
         field_146123_n = mouseX >= field_146128_h
                 && mouseY >= field_146129_i
                 && mouseX < field_146128_h + field_146120_f
                 && mouseY < field_146129_i + field_146121_g;
-        // Column selects the mode (column 2 gives u=48); the hovered icon sits one row down at
-        // v=24.
+        // Column selects the mode; the hovered icon sits one row down.
         int textureX = getMode().getTextureColumn() * TEXTURE_CELL_SIZE;
         int textureY = field_146123_n ? TEXTURE_CELL_SIZE : 0;
 

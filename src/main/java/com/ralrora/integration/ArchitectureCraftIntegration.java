@@ -31,8 +31,7 @@ public final class ArchitectureCraftIntegration
 
     /**
      * A stack without a Shape tag, or with no usable shape for its id, costs one whole block. Slab
-     * materials double materialUsed: materialUsed 1 and itemsProduced 2 becomes 2 slabs for 2
-     * items.
+     * materials double materialUsed.
      */
     public static MaterialAmount getMaterialCost(ItemStack material, ItemStack result)
     {

@@ -56,7 +56,6 @@ public final class ArchitectureCraftMirror
 
                 if (tile.func_74764_b("offsetX"))
                 {
-                    // An offset of 1 becomes -1.
                     tile.func_74774_a("offsetX", (byte) -tile.func_74771_c("offsetX"));
                 }
 

@@ -63,8 +63,8 @@ public final class BuildingGadgetsCopy {
     }
 
     /**
-     * Stacks equal by ItemStack.areItemStacksEqual share one palette entry. For example, outputs
-     * A, B, A give palette [A, B] and indices 0, 1, 0. Blocks that capture nothing get no key.
+     * Stacks equal by ItemStack.areItemStacksEqual share one palette entry. Blocks that capture
+     * nothing get no key.
      */
     public static void captureOutputs(NBTTagCompound schematic, World world, BlockPos start, EntityPlayer player) {
         NBTTagCompound outputs = new NBTTagCompound();
@@ -177,7 +177,6 @@ public final class BuildingGadgetsCopy {
                 // Quarter turn around the Y axis
                 int oldX = x;
                 x = -z;
-                // For example, the offset (x=2, z=1) becomes (x=-1, z=2).
                 z = oldX;
             }
             // y is unchanged. The palette index moves with its position.
@@ -198,8 +197,8 @@ public final class BuildingGadgetsCopy {
 
     /**
      * A down-facing side (0) turns back one step and an up-facing side (1) turns forward one step,
-     * both kept in 0..3 by & 3. For example, turn 0 becomes 3 on side 0 and 1 on side 1. Any other
-     * side moves to the next horizontal facing with turn unchanged.
+     * both kept in 0..3 by & 3. Any other side moves to the next horizontal facing with turn
+     * unchanged.
      */
     private static void rotateArchitecture(ItemStack stack) {
         if (!stack.func_77942_o()) {
@@ -219,8 +218,6 @@ public final class BuildingGadgetsCopy {
         // Down and up bits stay, horizontal bits move to the next facing
         int rotatedDisconnected = disconnected & 3;
         for (EnumFacing facing : EnumFacing.field_176754_o) {
-            // For example, the north bit (ordinal 2, value 4) moves to the east bit (ordinal 5,
-            // value 32).
             if ((disconnected & 1 << facing.ordinal()) != 0) {
                 EnumFacing rotated = EnumFacing.func_176731_b((facing.func_176736_b() + 1) & 3);
                 rotatedDisconnected |= 1 << rotated.ordinal();

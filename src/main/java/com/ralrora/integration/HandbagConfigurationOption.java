@@ -16,7 +16,7 @@ public final class HandbagConfigurationOption
     }
 
     /**
-     * Counts below 1 become 1, for example 0 or -3 give 1. A null result becomes the empty stack,
+     * Counts below 1 become 1. A null result becomes the empty stack,
      * and other results are copied with count 1.
      */
     public HandbagConfigurationOption(ItemStack result, HandbagIntegration integration, int outputCount)

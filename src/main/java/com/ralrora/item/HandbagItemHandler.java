@@ -54,8 +54,7 @@ public final class HandbagItemHandler implements IItemHandler {
     @Override
     public int getSlots() {
         // Output slots are as many as input slots, and configuration idx sits at slot
-        // input.getSlots() + idx. With 9 input slots, slot 12 shows configuration 3 and getSlots()
-        // is 18.
+        // input.getSlots() + idx.
         return input.getSlots() * 2;
     }
 

@@ -86,8 +86,7 @@ public final class MaterialInventoryHelper {
     }
 
     private static ItemStack withCount(ItemStack material, int extractedCount) {
-        // A zero total yields the empty stack; otherwise, say 3 plus 5 taken, the result is
-        // material with count 8.
+        // A zero total yields the empty stack; otherwise the material with the total as its count.
         if (extractedCount <= 0) return ItemStack.field_190927_a;
 
         ItemStack extracted = material.func_77946_l();

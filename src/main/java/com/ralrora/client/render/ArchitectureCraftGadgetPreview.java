@@ -114,8 +114,7 @@ public final class ArchitectureCraftGadgetPreview {
         }
 
         final Vec3i faceOffset = face.func_176730_m();
-        // The hit point measured from the centre of pos: with faceOffset y = 1, hitY 1.0 gives 1.0
-        // - 1 - 0.5 = -0.5.
+        // The hit point measured from the centre of pos.
         final Vector3 hitVector = new Vector3(
                 hitX - faceOffset.func_177958_n() - 0.5d,
                 hitY - faceOffset.func_177956_o() - 0.5d,

@@ -106,8 +106,7 @@ public final class GadgetPreviewBuffer {
         final int packedLight = colorWorld.func_175626_b(colorPos, 0);
         for (final BakedQuad quad : quads) {
             final int[] modelVertices = quad.func_178209_a();
-            // 28 ints give a stride of 7 and 32 give 8; the seventh slot of each output vertex
-            // stays zero until packedLight is written below.
+            // The seventh slot of each output vertex stays zero until packedLight is written below.
             final int vertexStride = modelVertices.length / 4;
             // Copy position, color and texture data of each vertex into the 7-int block vertex format.
             final int[] vertices = new int[28];
@@ -134,7 +133,6 @@ public final class GadgetPreviewBuffer {
                     quad.func_178211_c()
             )
                     : 0xffffff;
-            // Color 0x80ff00 at diffuse 0.5 gives red 0.5 * 128 / 255 ≈ 0.25, green 0.5, blue 0.
             final float red = diffuse * (colorMultiplier >> 16 & 0xff) / 255.0f;
             final float green = diffuse * (colorMultiplier >> 8 & 0xff) / 255.0f;
             final float blue = diffuse * (colorMultiplier & 0xff) / 255.0f;

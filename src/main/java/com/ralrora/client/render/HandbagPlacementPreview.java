@@ -50,7 +50,7 @@ import org.lwjgl.opengl.GL11;
 @Mod.EventBusSubscriber(modid = "ralrora", value = Side.CLIENT)
 public final class HandbagPlacementPreview {
     /**
-     * Each vertex alpha byte is multiplied by this, so an opaque 255 becomes 102.
+     * Each vertex alpha byte is multiplied by this.
      */
     private static final float PREVIEW_ALPHA = 0.4F;
     /**
@@ -130,7 +130,7 @@ public final class HandbagPlacementPreview {
             return;
         }
 
-        // Hit point relative to the hit block. A hit at x = 10.25 on a block at x = 10 gives 0.25.
+        // Hit point relative to the hit block.
         float hitX = (float) (hit.field_72307_f.field_72450_a - hit.func_178782_a().func_177958_n());
         float hitY = (float) (hit.field_72307_f.field_72448_b - hit.func_178782_a().func_177956_o());
         float hitZ = (float) (hit.field_72307_f.field_72449_c - hit.func_178782_a().func_177952_p());
@@ -204,8 +204,7 @@ public final class HandbagPlacementPreview {
             access = new PlacementPreviewAccess(player.field_70170_p, position, state, output);
         }
         BlockRenderLayer vanillaRenderLayer = MinecraftForgeClient.getRenderLayer();
-        // The eye position is interpolated for the partial tick. For example, previous 10, current
-        // 11 and partial 0.25 give 10.25.
+        // The eye position is interpolated for the partial tick.
         double cameraX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTicks;
         double cameraY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTicks;
         double cameraZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTicks;

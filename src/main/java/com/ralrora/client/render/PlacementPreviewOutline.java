@@ -27,7 +27,7 @@ public final class PlacementPreviewOutline {
     private static final float OUTLINE_WIDTH = 1.0F;
     /**
      * Coordinates are snapped to multiples of 1/4096 so that vertices shared between quads compare
-     * equal as map keys. For example, 0.50012 becomes 2048/4096 = 0.5.
+     * equal as map keys.
      */
     private static final double POSITION_SCALE = 4096.0D;
     private static final double POSITION_EPSILON_SQUARED = 1.0D / (POSITION_SCALE * POSITION_SCALE);
@@ -134,9 +134,8 @@ public final class PlacementPreviewOutline {
     }
 
     /**
-     * Splits the source edge at every neighbouring vertex lying on it. For example, an edge from 0
-     * to 1 with a vertex at 0.5 gives segments 0–0.5 and 0.5–1, which then match the shorter edges
-     * of adjacent quads.
+     * Splits the source edge at every neighbouring vertex lying on it, so its segments match the
+     * shorter edges of adjacent quads.
      */
     private static void appendEdge(Map<EdgeKey, Edge> edges, Map<Vec3d, List<Vec3d>> neighbours, Edge source) {
         Vec3d start = source.from;

@@ -72,7 +72,7 @@ public abstract class MixinHandlerCapability
         int used = HandbagOutputSupply.isFirstHandbag(player, container)
                 ? HandbagOutputSupply.extract(player, usedItems, missing)
                 : 0;
-        // useItems returns what is still missing: missing 10 and 4 extracted gives 6.
+        // useItems returns what is still missing.
         callback.setReturnValue(missing - used);
     }
 }

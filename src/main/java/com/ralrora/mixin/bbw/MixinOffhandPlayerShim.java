@@ -58,8 +58,6 @@ public abstract class MixinOffhandPlayerShim
 
         // Add the offhand handbag's outputs, clamped to avoid int overflow
         long total = (long)count + HandbagOutputSupply.count(this.player, checkItems);
-        // For example, 2,000,000,000 plus 500,000,000 gives 2147483647 rather than a negative
-        // value.
         return (int)Math.min(Integer.MAX_VALUE, total);
     }
 }

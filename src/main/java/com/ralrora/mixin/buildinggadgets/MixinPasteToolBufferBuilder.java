@@ -43,9 +43,8 @@ public abstract class MixinPasteToolBufferBuilder {
 		int lookup = GadgetUtils.relPosToInt(BlockPos.field_177992_a, position);
 		ItemStack output = BuildingGadgetsCopy.getOutput(data, lookup);
 		BlockPos startPosition = GadgetUtils.getPOSFromNBT(data, "startPos");
-		// The world position is start plus the relative position. For example, start (100,64,200)
-		// plus (2,0,-1) gives (102,64,199). If append declines, the block falls back to flat
-		// rendering.
+		// The world position is start plus the relative position. If append declines, the block
+		// falls back to flat rendering.
 		if (!output.func_190926_b() && startPosition != null && GadgetPreviewBuffer.append(Minecraft.func_71410_x().func_175602_ab(),
 				state, output, (World)world, startPosition.func_177971_a(position), position, buffer)) {
 			return true;
